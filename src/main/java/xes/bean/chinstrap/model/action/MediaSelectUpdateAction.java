@@ -1,0 +1,72 @@
+package xes.bean.chinstrap.model.action;
+
+import java.io.IOException;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
+
+import xes.bean.chinstrap.DefaultsBean;
+import xes.bean.chinstrap.model.action.form.MediaSelectActionForm;
+import xes.bean.chinstrap.model.action.form.RowForm;
+import xes.bean.chinstrap.model.action.form.RowsForm;
+
+public class MediaSelectUpdateAction extends RowsActionSave
+{
+   private static final String ERR_INSERT = "MediaSelectUpdateAction: error";
+   
+   @Override
+   public ActionForward execute(ActionMapping mapping, ActionForm form,
+         HttpServletRequest request, HttpServletResponse response)
+         throws IOException, ServletException
+   {
+      DefaultsBean db = new DefaultsBean();
+      MediaSelectActionForm msaf = (MediaSelectActionForm)form;
+      RowForm rf;
+      String rp1, rp2;
+
+      rowsForm = (RowsForm)form;
+      rows = rowsForm.getRows();
+
+      try
+      {
+         msaf.copyTo(db);
+
+         if (msaf.isMediaMismatchQChange())
+            db.setMediaMismatchQ("1");
+         else
+            db.setMediaMismatchQ("0");
+
+         if (msaf.isRemoteMMChange())
+            db.setRemoteMM("1");
+         else
+            db.setRemoteMM("0");
+
+         for (int i = 0; i < rows.size(); i++)
+         {
+            rf = rows.get(i);
+            rp1 = rf.getRowProperty1();
+            rp2 = rf.getRowProperty2();
+   
+            db.setMediaMismatchModes(rp1, new Integer(rp2), i);
+         }
+            
+         db.setSessionId(request.getRequestedSessionId());
+         db.setPageId(12);
+         db.setRmi(true);
+      }
+      catch(Exception e)
+      {
+         getServlet().getServletContext().log(ERR_INSERT, e);
+      }
+
+      ActionForward result = mapping.findForward("mediapage");
+
+      return result;
+   }
+
+}

@@ -1,0 +1,71 @@
+package xes.bean.chinstrap.model.action;
+
+import java.io.IOException;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.struts.action.Action;
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
+
+import xes.bean.chinstrap.DefaultsBean;
+import xes.bean.chinstrap.model.action.form.RenderActionForm;
+
+/**
+ * This is the Action called from the Struts framework.
+ * It copies data from renderForm to bean DefaultsBean.
+ */
+
+public class RenderUpdateAction extends Action {
+    
+    
+	/**
+    * Constants
+    */
+
+	private static final String ERR_INSERT = "RenderUpdateAction: error";
+	
+	
+    /**
+     * Method execute.  Copies the render settings from the form to
+     * DefaultsBean and stores them through RMI.
+     * 
+     * @param mapping The ActionMapping used to select this instance
+     * @param form The optional ActionForm bean for this request (if any)
+     * @param request The HTTP request we are processing
+     * @param response The HTTP response we are creating
+     * 
+     * @return ActionForward the "renderpage" forward
+     * 
+     * @throws IOException
+     * @throws ServletException
+     */
+
+    public ActionForward execute(
+        ActionMapping mapping,
+        ActionForm form,
+        HttpServletRequest request,
+        HttpServletResponse response)
+        throws IOException, ServletException {
+            
+        ActionForward result = null;
+        DefaultsBean db = new DefaultsBean();
+        RenderActionForm raf = (RenderActionForm)form;
+        
+        try {
+        	raf.copyTo(db);
+        	db.setSessionId(request.getRequestedSessionId());
+    		db.setPageId(14);
+   			db.setRmi(true);
+        } catch (Exception e) {
+            getServlet().getServletContext().log(ERR_INSERT, e);
+        }
+
+        // destination url:
+        result = mapping.findForward("renderpage");
+        return result;
+    }
+}

@@ -1,0 +1,54 @@
+package xes.bean.chinstrap.model.action;
+
+import java.io.IOException;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.struts.action.Action;
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
+
+import xes.bean.chinstrap.EmulBean;
+import xes.bean.chinstrap.model.action.form.TiffActionForm;
+
+/**
+ * Update action that forewards the request to the page specified
+ * in the ActionMapping after updating the data from the data backing bean.
+ *
+ *
+ */
+public class TiffUpdateAction extends Action {
+    
+    //Error message when we can't populate the tiff with data
+    private static final String ERR_INSERT = "TiffUpdateAction: error";
+    
+    public ActionForward execute(ActionMapping mapping,
+            ActionForm form,
+            HttpServletRequest request,
+            HttpServletResponse response) throws IOException,
+            ServletException {
+        
+        EmulBean eb = new EmulBean();
+        
+        TiffActionForm taf = (TiffActionForm)form;
+        
+        try {
+            eb.setDirtyTiff(taf.isDirtyTiff());
+            eb.setTiffFileControl(taf.getTiffFileControl());
+            eb.setSessionId(request.getRequestedSessionId());
+            eb.setPageId(28);
+            eb.setRmi(true);
+        } catch (Exception e) {
+            // Report exception
+            getServlet().getServletContext().log(ERR_INSERT, e);
+        }
+        
+        ActionForward result;
+        result = mapping.findForward("tiffpage");
+        
+        return result;
+    }
+}
