@@ -42,7 +42,7 @@ public class MediaSelectViewAction extends RowsActionShow
          rp7 = "", rp8 = "", rp9 = "", rp10 = "";
 
       rowsForm = (RowsForm) form;
-      rowData = new Vector<String[]>();
+      rowData = new Vector<>();
       
       String id = request.getRequestedSessionId();
       MessageResources mr = getResources(request);

@@ -43,7 +43,7 @@ public class PaletteViewAction extends RowsActionShow {
         EmulBean eb = new EmulBean();
         RowsForm rowsForm = (RowsForm)form;
         PaletteActionForm paf = (PaletteActionForm)form;
-        rowData = new Vector<String[]>();
+        rowData = new Vector<>();
         String id = request.getRequestedSessionId();
 
         try{

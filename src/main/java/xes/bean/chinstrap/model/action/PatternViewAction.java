@@ -42,7 +42,7 @@ public class PatternViewAction extends RowsActionShow {
 
         EmulBean eb = new EmulBean();
         rowsForm = (RowsForm)form;
-        rowData = new Vector<String[]>();
+        rowData = new Vector<>();
         PatternActionForm paf = (PatternActionForm)form;
 
         String id = request.getRequestedSessionId();

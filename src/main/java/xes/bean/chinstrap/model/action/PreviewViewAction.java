@@ -225,7 +225,7 @@ public class PreviewViewAction extends RowsActionShow {
         StatusBean sb = new StatusBean();
         paf = (PreviewActionForm) form;
         rowsForm = paf;
-        rowData = new Vector<Vector<String>>();
+        rowData = new Vector<>();
         ArrayList<DDMenu> printers = new ArrayList<DDMenu>();
     
         try {
