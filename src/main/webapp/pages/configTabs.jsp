@@ -6,6 +6,10 @@
 <body>
 <h1><bean:message key="chinstrap.title"/></h1>
 <ul>
+<li><html:link page="/configView.do"><bean:message key="config.title"/></html:link></li>
+<li><html:link page="/featureView.do"><bean:message key="feature.title"/></html:link></li>
+<li><html:link page="/logView.do"><bean:message key="log.title"/></html:link></li>
+<li><html:link page="/help.do"><bean:message key="help.title"/></html:link></li>
 </ul>
 </body>
 </html:html>

@@ -1,11 +1,13 @@
 package xes.bean.chinstrap;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -37,6 +39,14 @@ public final class WebApp {
             ServerConnector connector = new ServerConnector(server);
             connector.setPort(0);
             server.addConnector(connector);
+            // HelpViewAction reads the help pages from http://localhost/ (port 80)
+            try (ServerSocket free = new ServerSocket(80)) {
+                free.close();
+                ServerConnector http = new ServerConnector(server);
+                http.setPort(80);
+                server.addConnector(http);
+            } catch (IOException inUse) {
+            }
             WebAppContext context = new WebAppContext("src/main/webapp", "/");
             context.setOverrideDescriptor("stubs/jetty-override-web.xml");
             context.setParentLoaderPriority(true);

@@ -52,6 +52,6 @@ public class Session implements Serializable {
 
     /** The help page and section of a page id. */
     public static String helpLookup(int pageId) {
-        return "overview.htm#" + ANCHORS[groupLookup(pageId)];
+        return "sections.htm#" + ANCHORS[groupLookup(pageId)];
     }
 }

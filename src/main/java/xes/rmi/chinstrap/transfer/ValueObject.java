@@ -1,5 +1,6 @@
 package xes.rmi.chinstrap.transfer;
 
+import java.io.InputStream;
 import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -10,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.Locale;
 import java.util.MissingResourceException;
+import java.util.Properties;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
@@ -62,9 +64,16 @@ public class ValueObject implements Serializable {
         return text;
     }
 
-    /** Looks an EJB home up by its JNDI name and narrows it to its class. */
+    /**
+     * Looks an EJB home up by its JNDI name, with the naming settings of
+     * jndi.properties (over any the server sets), and narrows it to its class.
+     */
     public Object getEjb(String url, Class homeClass) throws Exception {
-        Object ref = new InitialContext().lookup(url);
+        Properties env = new Properties();
+        try (InputStream is = ValueObject.class.getResourceAsStream("/jndi.properties")) {
+            env.load(is);
+        }
+        Object ref = new InitialContext(env).lookup(url);
         return PortableRemoteObject.narrow(ref, homeClass);
     }
 

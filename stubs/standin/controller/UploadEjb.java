@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the controller's upload/Upload EJB: files sent to the printer.
+ */
+package standin.controller;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ResourceBundle;
+
+import xes.act.docset.DocSetData;
+import xes.javalib.window.event.ProgressListener;
+
+public class UploadEjb {
+
+    /** Takes a file sent from ip; returns its size, or -1 when it could not be read. */
+    public synchronized int upload(InputStream is, String ip, ResourceBundle rb) {
+        try {
+            byte[] data = is.readAllBytes();
+            Controller.log("received " + data.length + " bytes from " + ip);
+            return data.length;
+        } catch (IOException e) {
+            return -1;
+        }
+    }
+
+    public synchronized int uploadJob(DocSetData dsd, String ip, ResourceBundle rb, ProgressListener pl) {
+        Controller.log("job ticket received from " + ip);
+        return 0;
+    }
+
+    public synchronized int uploadStamp(InputStream is, String ip, ResourceBundle rb, String name, int password) {
+        return upload(is, ip, rb);
+    }
+}
