@@ -6,6 +6,12 @@
 <body>
 <h1><bean:message key="chinstrap.title"/></h1>
 <ul>
+<li><html:link action="/accountsJaView"><bean:message key="ja.accounts"/></html:link></li>
+<li><html:link action="/associationsJaView"><bean:message key="ja.associations"/></html:link></li>
+<li><html:link action="/printersJaView"><bean:message key="ja.printers"/></html:link></li>
+<li><html:link action="/usersJaView"><bean:message key="ja.users"/></html:link></li>
+<li><html:link action="/pjaJaView"><bean:message key="ja.pja"/></html:link></li>
+<li><html:link page="/pages/signup.jsp"><bean:message key="signup.title"/></html:link></li>
 </ul>
 </body>
 </html:html>

@@ -1,0 +1,12 @@
+<%@ page contentType="text/html; charset=UTF-8" %>
+<%@ taglib uri="http://struts.apache.org/tags-bean" prefix="bean" %>
+<%@ taglib uri="http://struts.apache.org/tags-html" prefix="html" %>
+<html:html>
+<head><title><bean:message key="ja.accounts"/></title></head>
+<body>
+<h1><bean:message key="ja.accounts"/></h1>
+<html:form action="/accountsJaUpdate">
+<html:submit><bean:message key="ja.submit"/></html:submit>
+</html:form>
+</body>
+</html:html>
