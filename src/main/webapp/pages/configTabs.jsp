@@ -10,6 +10,12 @@
 <li><html:link page="/featureView.do"><bean:message key="feature.title"/></html:link></li>
 <li><html:link page="/logView.do"><bean:message key="log.title"/></html:link></li>
 <li><html:link page="/help.do"><bean:message key="help.title"/></html:link></li>
+<li><html:link action="/accountsJaView"><bean:message key="ja.accounts"/></html:link></li>
+<li><html:link action="/associationsJaView"><bean:message key="ja.associations"/></html:link></li>
+<li><html:link action="/printersJaView"><bean:message key="ja.printers"/></html:link></li>
+<li><html:link action="/usersJaView"><bean:message key="ja.users"/></html:link></li>
+<li><html:link action="/pjaJaView"><bean:message key="ja.pja"/></html:link></li>
+<li><html:link page="/pages/signup.jsp"><bean:message key="signup.title"/></html:link></li>
 </ul>
 </body>
 </html:html>
