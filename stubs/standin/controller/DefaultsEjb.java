@@ -25,4 +25,9 @@ public class DefaultsEjb {
                 Controller.log("page " + vo.getPageId() + " not stored");
         }
     }
+
+    /** Adds a stamp to the stamp menu; returns 0, or -1 when it is refused. */
+    static synchronized int addStamp(String name, byte[] data) {
+        return -1;
+    }
 }

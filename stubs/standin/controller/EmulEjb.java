@@ -25,4 +25,13 @@ public class EmulEjb {
                 Controller.log("page " + vo.getPageId() + " not stored");
         }
     }
+
+    /** The name of the font in data, or null when data is no font. */
+    static String fontName(byte[] data) {
+        return null;
+    }
+
+    /** Installs a font. */
+    static synchronized void addFont(String name) {
+    }
 }

@@ -25,4 +25,8 @@ public class StatusEjb {
                 Controller.log("page " + vo.getPageId() + " not stored");
         }
     }
+
+    /** Queues data sent from ip as a print job. */
+    static synchronized void queueJob(byte[] data, String ip) {
+    }
 }

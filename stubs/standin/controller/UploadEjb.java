@@ -12,11 +12,19 @@ import xes.javalib.window.event.ProgressListener;
 
 public class UploadEjb {
 
-    /** Takes a file sent from ip; returns its size, or -1 when it could not be read. */
+    /**
+     * Takes a file sent from ip: a font is installed, anything else is queued
+     * as a job. Returns its size, or -1 when it could not be read.
+     */
     public synchronized int upload(InputStream is, String ip, ResourceBundle rb) {
         try {
             byte[] data = is.readAllBytes();
             Controller.log("received " + data.length + " bytes from " + ip);
+            String font = EmulEjb.fontName(data);
+            if (font != null)
+                EmulEjb.addFont(font);
+            else
+                StatusEjb.queueJob(data, ip);
             return data.length;
         } catch (IOException e) {
             return -1;
@@ -29,6 +37,12 @@ public class UploadEjb {
     }
 
     public synchronized int uploadStamp(InputStream is, String ip, ResourceBundle rb, String name, int password) {
-        return upload(is, ip, rb);
+        try {
+            byte[] data = is.readAllBytes();
+            Controller.log("stamp " + name + " received from " + ip);
+            return DefaultsEjb.addStamp(name, data);
+        } catch (IOException e) {
+            return -1;
+        }
     }
 }
