@@ -101,15 +101,12 @@ public class GetAcctServlet extends HttpServlet {
 			// Loop used for transferring the file to the client...
 			try {
 				while ((size = fis.read(b, 0, 8192)) != -1) {
-					write(b, 0, size); // Write method for ChunkedOutputStream
+					response.getOutputStream().write(b, 0, size); // the container chunks it
 					flush();
 				} // end while loop
 			} finally {
 				fis.close();
 			}
-
-			writeClosingChunk();
-			close();
 		} // end sendChunked(File)
 
 		void sendNonChunked(File f) throws IOException {

@@ -84,7 +84,7 @@ public final class WebApp {
         return send(path, "multipart/form-data; boundary=" + b, out.toByteArray());
     }
 
-    private static String send(String path, String type, byte[] body) throws Exception {
+    static String send(String path, String type, byte[] body) throws Exception {
         HttpURLConnection c = open(path);
         c.setRequestMethod("POST");
         c.setDoOutput(true);
