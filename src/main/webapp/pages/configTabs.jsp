@@ -16,6 +16,7 @@
 <li><html:link action="/usersJaView"><bean:message key="ja.users"/></html:link></li>
 <li><html:link action="/pjaJaView"><bean:message key="ja.pja"/></html:link></li>
 <li><html:link page="/pages/signup.jsp"><bean:message key="signup.title"/></html:link></li>
+<li><html:link action="/dstCtView"><bean:message key="dstct.title"/></html:link></li>
 </ul>
 </body>
 </html:html>

@@ -20,9 +20,10 @@ public final class RmiConst {
            map to guest = Bad User
         """;
 
+    // comment unindented: DstCtViewAction looks for "(ActiveEdit)" within 50 characters of "[Instant"
     public static final String smbConfFile2 = """
         [UUUUUUUUUU]
-           comment = VVVVVVVVVV
+        comment = VVVVVVVVVV
            path = /ia/hot
            read only = no
            guest ok = yes
