@@ -600,6 +600,7 @@ public class JobQueueServlet extends HttpServlet  {
         for (int i = 0; (cookies != null) && (i < cookies.length); i++) {
             if (cookies[i].getName().equals("ActiveJobsCookie")) {
                 cookie = cookies[i];
+                cookieValue = (ajo == null && saj == null) ? cookie.getValue() : cookieValue; // the last choice
             }
         }
         if (cookie == null) {
@@ -609,6 +610,7 @@ public class JobQueueServlet extends HttpServlet  {
         } else {
             // use the existing cookie and just reset the value
             cookie.setValue(cookieValue);
+            response.addCookie(cookie);
         }
         return cookieValue.equals("true") ? 1 : 0;
     }

@@ -16,6 +16,11 @@
 <li><html:link action="/usersJaView"><bean:message key="ja.users"/></html:link></li>
 <li><html:link action="/pjaJaView"><bean:message key="ja.pja"/></html:link></li>
 <li><html:link page="/pages/signup.jsp"><bean:message key="signup.title"/></html:link></li>
+<li><html:link action="/jobQueueView"><bean:message key="queue.title"/></html:link></li>
+<li><html:link action="/jobActiveView"><bean:message key="active.title"/></html:link></li>
+<li><html:link action="/jobStatusView"><bean:message key="jobstatus.title"/></html:link></li>
+<li><html:link action="/previewView"><bean:message key="preview.title"/></html:link></li>
+<li><html:link page="/servlet/JobQueueServlet"><bean:message key="queue.servlet"/></html:link></li>
 </ul>
 </body>
 </html:html>

@@ -1,6 +1,7 @@
 package xes.bean.chinstrap.model.action;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -46,7 +47,8 @@ public class PreviewViewAction extends RowsActionShow {
 			String bStr = new Integer(begin).toString();
 			URL url = new URL(base + which.replace("XXX", bStr));
 			URLConnection connection = url.openConnection();
-			InputStream is = connection.getInputStream();
+			InputStream is = new ByteArrayInputStream(new byte[0]);	// CUPS not running: the held jobs only
+			try { is = connection.getInputStream(); } catch (IOException e) { }
 			BufferedInputStream in = new BufferedInputStream(is);
 			
 			// These are the text values we can be using sometimes
@@ -120,7 +122,7 @@ public class PreviewViewAction extends RowsActionShow {
 							print = ((DDMenu) paf.getPrinters().get(index2)).getName();
 						}
 						setRow(row++, p, holding, preview, unknown, size,
-							   "TotalAccxes", print, "", "", "", "red");
+							   "TotalAccxes", print, "1", "", "", "red");
 						++numSubs;
 						++numHolds;	
 					}

@@ -1,0 +1,17 @@
+<%@ page contentType="text/html; charset=UTF-8" %>
+<%@ taglib uri="http://struts.apache.org/tags-bean" prefix="bean" %>
+<%@ taglib uri="http://struts.apache.org/tags-html" prefix="html" %>
+<%@ taglib uri="http://struts.apache.org/tags-logic" prefix="logic" %>
+<html:html>
+<head><title><bean:message key="active.title"/></title></head>
+<body>
+<h1><bean:message key="active.title"/></h1>
+<%@ include file="messages.jsp" %>
+<html:form action="/jobActiveUpdate">
+<bean:define id="cancel" value="1"/><bean:define id="priority" value="1"/>
+<%@ include file="jobs.jsp" %>
+<html:submit><bean:message key="jobs.submit"/></html:submit>
+</html:form>
+<p><html:link page="/pages/configTabs.jsp"><bean:message key="chinstrap.home"/></html:link></p>
+</body>
+</html:html>
