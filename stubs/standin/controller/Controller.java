@@ -51,10 +51,14 @@ public final class Controller {
 
     /** The answer to a read: copy (a new value object) filled from state, for session. */
     static synchronized <T extends ValueObject> T reply(T state, T copy, Session session) {
-        try {
-            state.getClass().getMethod("copyTo", copy.getClass()).invoke(state, copy);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        for (Class<?> c = copy.getClass(); c != ValueObject.class; c = c.getSuperclass()) {
+            try {
+                state.getClass().getMethod("copyTo", c).invoke(state, copy);
+                break;
+            } catch (NoSuchMethodException e) {
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
         copy.setSessionId(session.getSessionId());
         copy.setPageId(session.getPageId());

@@ -57,11 +57,7 @@ public class StatusEjb {
         String refresh = ConfigEjb.state.getPmtRefresh();    // the general page sets it
         state.setPmtRefresh(refresh == null ? "30" : refresh);
         state.setJobs(jobs.keySet().toArray(new JsJobInfo[0]), jobs.values().toArray(new Token[0]));
-        ChinstrapStatus copy = new ChinstrapStatus();    // no Controller.reply: its copyTo takes a JsJobAdvInfo
-        state.copyTo(copy);
-        copy.setSessionId(session.getSessionId());
-        copy.setPageId(session.getPageId());
-        return copy;
+        return Controller.reply(state, new ChinstrapStatus(), session);
     }
 
     public static synchronized void setChinstrapStatus(ChinstrapStatus vo) {
