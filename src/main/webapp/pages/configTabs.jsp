@@ -16,6 +16,12 @@
 <li><html:link action="/usersJaView"><bean:message key="ja.users"/></html:link></li>
 <li><html:link action="/pjaJaView"><bean:message key="ja.pja"/></html:link></li>
 <li><html:link page="/pages/signup.jsp"><bean:message key="signup.title"/></html:link></li>
+<li><html:link action="/generalView"><bean:message key="general.title"/></html:link></li>
+<li><html:link action="/securityView"><bean:message key="security.title"/></html:link></li>
+<li><html:link action="/networkView"><bean:message key="network.title"/></html:link></li>
+<li><html:link action="/scanDestView"><bean:message key="scandest.title"/></html:link></li>
+<li><html:link action="/accountsView"><bean:message key="accounts.title"/></html:link></li>
+<li><html:link action="/printerView"><bean:message key="printer.title"/></html:link></li>
 </ul>
 </body>
 </html:html>
