@@ -23,6 +23,12 @@ public class ConfigurationPagesTest {
     }
 
     @Test
+    public void homePageLinksEachPage() throws Exception {
+        shows(WebApp.get("/"), "/generalView.do", "/securityView.do", "/networkView.do", "/scanDestView.do",
+            "/accountsView.do", "/printerView.do");
+    }
+
+    @Test
     public void generalSavesAndARegionReloadsItsAreas() throws Exception {
         String zone = TimeZone.getDefault().getID();
         // region and area are not posted: they stay as shown, the time zone unchanged
