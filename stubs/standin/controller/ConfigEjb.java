@@ -15,7 +15,7 @@ import xes.rmi.chinstrap.transfer.Session;
 public class ConfigEjb {
 
     /** The scan destinations 1 to 16; state holds a copy of the one chosen. */
-    static final ChinstrapConfig[] dests = new ChinstrapConfig[17];
+    private static final ChinstrapConfig[] dests = new ChinstrapConfig[17];
     /** The fields a scan destination keeps. */
     private static final String[] DEST = { "dest*", "jobname", "media", "gamma", "photo", "copies", "allowLocalFile" };
     /** How far the printer's clock is set from this machine's, in ms. */
