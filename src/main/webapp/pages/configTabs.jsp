@@ -22,6 +22,12 @@
 <li><html:link action="/jobStatusView"><bean:message key="jobstatus.title"/></html:link></li>
 <li><html:link action="/previewView"><bean:message key="preview.title"/></html:link></li>
 <li><html:link page="/servlet/JobQueueServlet"><bean:message key="queue.servlet"/></html:link></li>
+<li><html:link action="/generalView"><bean:message key="general.title"/></html:link></li>
+<li><html:link action="/securityView"><bean:message key="security.title"/></html:link></li>
+<li><html:link action="/networkView"><bean:message key="network.title"/></html:link></li>
+<li><html:link action="/scanDestView"><bean:message key="scandest.title"/></html:link></li>
+<li><html:link action="/accountsView"><bean:message key="accounts.title"/></html:link></li>
+<li><html:link action="/printerView"><bean:message key="printer.title"/></html:link></li>
 </ul>
 </body>
 </html:html>
