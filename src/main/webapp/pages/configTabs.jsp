@@ -16,6 +16,14 @@
 <li><html:link action="/usersJaView"><bean:message key="ja.users"/></html:link></li>
 <li><html:link action="/pjaJaView"><bean:message key="ja.pja"/></html:link></li>
 <li><html:link page="/pages/signup.jsp"><bean:message key="signup.title"/></html:link></li>
+<li><html:link action="/defaultView"><bean:message key="default.title"/></html:link></li>
+<li><html:link action="/transformView"><bean:message key="transform.title"/></html:link></li>
+<li><html:link action="/justificationView"><bean:message key="justification.title"/></html:link></li>
+<li><html:link action="/mediaSelectView"><bean:message key="mediaSelect.title"/></html:link></li>
+<li><html:link action="/renderView"><bean:message key="render.title"/></html:link></li>
+<li><html:link action="/pageCompView"><bean:message key="pageComp.title"/></html:link></li>
+<li><html:link action="/stampView"><bean:message key="stamp.title"/></html:link></li>
+<li><html:link action="/labelView"><bean:message key="label.title"/></html:link></li>
 </ul>
 </body>
 </html:html>

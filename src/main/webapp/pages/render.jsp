@@ -1,0 +1,22 @@
+<%@ page contentType="text/html; charset=UTF-8" %>
+<%@ taglib uri="http://struts.apache.org/tags-bean" prefix="bean" %>
+<%@ taglib uri="http://struts.apache.org/tags-html" prefix="html" %>
+<%@ taglib uri="http://struts.apache.org/tags-logic" prefix="logic" %>
+<% String form = "raf";
+   String[][] selects = {{"renderMode", "modes"}, {"renderQuality", "qualities"}, {"renderDocType", "types"}, {"renderRasterHT", "rasters"},
+      {"renderVectorHT", "vectors"}, {"renderFinelineGS", "grays"}};
+   String[] texts = {"renderContrast", "renderLightness", "renderFinelineTH", "renderVectorMinLW"};
+   String[][] checks = {};
+   String[] radios = {}; %>
+<html:html>
+<head><title><bean:message key="render.title"/></title></head>
+<body>
+<h1><bean:message key="render.title"/></h1>
+<%@ include file="messages.jsp" %>
+<html:form action="/renderUpdate">
+<%@ include file="fields.jsp" %>
+<html:submit><bean:message key="defaults.save"/></html:submit>
+</html:form>
+<p><html:link page="/pages/configTabs.jsp"><bean:message key="chinstrap.home"/></html:link></p>
+</body>
+</html:html>

@@ -1,0 +1,21 @@
+<%@ page contentType="text/html; charset=UTF-8" %>
+<%@ taglib uri="http://struts.apache.org/tags-bean" prefix="bean" %>
+<%@ taglib uri="http://struts.apache.org/tags-html" prefix="html" %>
+<%@ taglib uri="http://struts.apache.org/tags-logic" prefix="logic" %>
+<% String form = "taf";
+   String[][] selects = {};
+   String[] texts = {"transformScale", "transformPct", "transformRot", "transformRotVal", "transformImage", "transformLineScale"};
+   String[][] checks = {{"transformXChange", "transformX"}, {"transformYChange", "transformY"}};
+   String[] radios = {}; %>
+<html:html>
+<head><title><bean:message key="transform.title"/></title></head>
+<body>
+<h1><bean:message key="transform.title"/></h1>
+<%@ include file="messages.jsp" %>
+<html:form action="/transformUpdate">
+<%@ include file="fields.jsp" %>
+<html:submit><bean:message key="defaults.save"/></html:submit>
+</html:form>
+<p><html:link page="/pages/configTabs.jsp"><bean:message key="chinstrap.home"/></html:link></p>
+</body>
+</html:html>
