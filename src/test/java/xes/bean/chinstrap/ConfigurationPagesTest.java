@@ -65,7 +65,7 @@ public class ConfigurationPagesTest {
         save("scanDest", "dest", "6");
         shows(WebApp.post("/scanDestUpdate.do", "destNamePrint", "bad name", "destIPPrint", "127.0.0.1",
             "destNickNamePrint", "typed6", "scanDest", "Save"),
-            "it contains a space", "is not licensed", "value=\"scan6\"", "value=\"typed6\"");
+            "is not valid (space)", "is not licensed", "value=\"scan6\"", "value=\"typed6\"");
     }
 
     @Test
