@@ -16,6 +16,17 @@
 <li><html:link action="/usersJaView"><bean:message key="ja.users"/></html:link></li>
 <li><html:link action="/pjaJaView"><bean:message key="ja.pja"/></html:link></li>
 <li><html:link page="/pages/signup.jsp"><bean:message key="signup.title"/></html:link></li>
+<li><html:link action="/hpglView"><bean:message key="hpgl.title"/></html:link></li>
+<li><html:link action="/calCompView"><bean:message key="calComp.title"/></html:link></li>
+<li><html:link action="/versatecView"><bean:message key="versatec.title"/></html:link></li>
+<li><html:link action="/vdsView"><bean:message key="vds.title"/></html:link></li>
+<li><html:link action="/cgmView"><bean:message key="cgm.title"/></html:link></li>
+<li><html:link action="/vcglView"><bean:message key="vcgl.title"/></html:link></li>
+<li><html:link action="/tiffView"><bean:message key="tiff.title"/></html:link></li>
+<li><html:link action="/psView"><bean:message key="ps.title"/></html:link></li>
+<li><html:link action="/patternView"><bean:message key="pattern.title"/></html:link></li>
+<li><html:link action="/paletteView"><bean:message key="palette.title"/></html:link></li>
+<li><html:link action="/fontView"><bean:message key="font.title"/></html:link></li>
 </ul>
 </body>
 </html:html>

@@ -59,6 +59,10 @@ public class PaletteViewAction extends RowsActionShow {
             paf.setSelectedOverWidthChg(false);
             paf.setSelectedOverPatternChg(false);
             paf.setSelectedOverColorChg(false);
+            paf.setPenCopyWidthChg(false);
+            paf.setPenCopyPatternChg(false);
+            paf.setPenCopyColorChg(false);
+            paf.setPenCopyOverChg(false);
             mr = getResources(request);
             paf.setMessageResources(mr);
             locale = (Locale)request.getSession().getAttribute("org.apache.struts.action.LOCALE");

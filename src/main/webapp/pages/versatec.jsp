@@ -1,0 +1,5 @@
+<% String title = "versatec.title", action = "/versatecUpdate", f = "vaf";
+   String[][] menus = { { "versaResolution", "resolutions" }, { "versaDevice", "devices" } };
+   String[] texts = { "versaEncoding", "versaChars", "versaBytes" };
+   String[] boxes = {}; %>
+<%@ include file="emulForm.jsp" %>
