@@ -84,7 +84,7 @@ public class EmulationTest {
         WebApp.get("/fontView.do");
         String page = WebApp.upload("/fontUpdate.do", "theFile", "t.pfa",
             "%!PS-AdobeFont-1.0: ChinstrapTest 001.000\n".getBytes(), "loadFont", "Upload");
-        assertTrue(page, page.contains("The file was sent to the printer.") && page.contains("<td>ChinstrapTest</td>"));
+        assertTrue(page, page.contains("The file was uploaded.") && page.contains("<td>ChinstrapTest</td>"));
         List<String> post = new ArrayList<String>(Arrays.asList("deleteFont", "Delete"));
         Matcher row = Pattern.compile("name=\"(rowProperty2\\[\\d+\\])\" value=\"1\"></td><td>([^<]*)<").matcher(page);
         while (row.find()) {
@@ -100,6 +100,6 @@ public class EmulationTest {
     public void aFontUploadWithNoFileFails() throws Exception {
         WebApp.get("/fontView.do");
         String page = WebApp.upload("/fontUpdate.do", "theFile", null, null, "loadFont", "Upload");
-        assertTrue(page, page.contains("The file could not be sent to the printer."));
+        assertTrue(page, page.contains("The upload failed."));
     }
 }
