@@ -14,7 +14,7 @@ public class UploadEjb {
 
     /**
      * Takes a file sent from ip: a font is installed, anything else is queued
-     * as a job. Returns its size, or -1 when it could not be read.
+     * as a job. Returns 0, or -1 when it could not be read.
      */
     public synchronized int upload(InputStream is, String ip, ResourceBundle rb) {
         try {
@@ -25,7 +25,7 @@ public class UploadEjb {
                 EmulEjb.addFont(font);
             else
                 StatusEjb.queueJob(data, ip);
-            return data.length;
+            return 0;
         } catch (IOException e) {
             return -1;
         }

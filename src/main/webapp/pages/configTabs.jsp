@@ -16,6 +16,15 @@
 <li><html:link action="/usersJaView"><bean:message key="ja.users"/></html:link></li>
 <li><html:link action="/pjaJaView"><bean:message key="ja.pja"/></html:link></li>
 <li><html:link page="/pages/signup.jsp"><bean:message key="signup.title"/></html:link></li>
+<li><html:link page="/pages/auth.jsp?name=sessionSetup"><bean:message key="login.title"/></html:link></li>
+<li><html:link page="/relay.do?page=/passwordView.do"><bean:message key="password.title"/></html:link></li>
+<li><html:link page="/relay.do?page=/shutdownView.do"><bean:message key="shutdown.title"/></html:link></li>
+<li><html:link page="/relay.do?page=/remoteView.do"><bean:message key="remote.title"/></html:link></li>
+<li><html:link page="/relay.do?page=/testPrintView.do"><bean:message key="testprint.title"/></html:link></li>
+<li><html:link page="/relay.do?page=/resetView.do"><bean:message key="reset.title"/></html:link></li>
+<li><html:link page="/relay.do?page=/uploadView.do"><bean:message key="upload.title"/></html:link></li>
+<li><html:link page="/restart.do"><bean:message key="restart.title"/></html:link></li>
+<li><html:link page="/ipReset.do"><bean:message key="ipreset.title"/></html:link></li>
 </ul>
 </body>
 </html:html>

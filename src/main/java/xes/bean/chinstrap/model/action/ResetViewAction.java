@@ -86,7 +86,7 @@ public class ResetViewAction extends Action {
 					messages.add("statusText",new ActionMessage("chinstrap.login"));			
 				}
 			}
-			saveMessages(request,messages);
+			addMessages(request,messages);
 
  
 		} catch (Exception e) {

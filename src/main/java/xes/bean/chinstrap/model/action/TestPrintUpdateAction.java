@@ -31,6 +31,8 @@ public ActionForward execute(ActionMapping mapping, ActionForm form,
 		  
 		final TestPrintActionForm tpaf = (TestPrintActionForm) form;		  
 		final String id = request.getRequestedSessionId();
+		final String type = tpaf.getTestPrintType(); // read now: the View resets the form before the thread runs
+		final boolean dirty = tpaf.isDirtyTestPrint();
 		
 		ConfigBean cb = new ConfigBean();
 		ActionMessages errors = new ActionErrors();
@@ -63,8 +65,8 @@ public ActionForward execute(ActionMapping mapping, ActionForm form,
 					ub.setMedium(tpaf.getMedium());
 					ub.setLarge(tpaf.getLarge());
 					ub.setPs(tpaf.getPs());
-					ub.setTestPrintType(tpaf.getTestPrintType());
-					ub.setDirtyTestPrint(tpaf.isDirtyTestPrint());
+					ub.setTestPrintType(type);
+					ub.setDirtyTestPrint(dirty);
 		            ub.setSessionId(id);
 					ub.setPageId(2);  
 		            ub.setSessionInit(true);

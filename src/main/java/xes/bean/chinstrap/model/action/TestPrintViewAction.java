@@ -90,7 +90,7 @@ public class TestPrintViewAction extends Action {
                 messages.add("statusText",new ActionMessage(
                         "chinstrap.login"));
             }
-            saveMessages(request, messages);
+            addMessages(request, messages);
             
         } catch (Exception e) {
             //report the error

@@ -1,0 +1,16 @@
+<%@ page contentType="text/html; charset=UTF-8" %>
+<%@ taglib uri="http://struts.apache.org/tags-bean" prefix="bean" %>
+<%@ taglib uri="http://struts.apache.org/tags-html" prefix="html" %>
+<%@ taglib uri="http://struts.apache.org/tags-logic" prefix="logic" %>
+<html:html>
+<head><title><bean:message key="upload.title"/></title></head>
+<body>
+<h1><bean:message key="upload.title"/></h1>
+<%@ include file="messages.jsp" %>
+<html:form action="/uploadUpdate" enctype="multipart/form-data">
+<p><bean:message key="upload.file"/> <html:file property="theFile"/></p>
+<html:submit><bean:message key="upload.title"/></html:submit>
+</html:form>
+<p><html:link page="/pages/configTabs.jsp"><bean:message key="chinstrap.home"/></html:link></p>
+</body>
+</html:html>
