@@ -62,7 +62,7 @@ public class UtilityPagesTest {
     @Test
     public void uploadSendsTheFileAndWantsOne() throws Exception {
         WebApp.get("/uploadView.do");
-        has(WebApp.upload("/uploadUpdate.do", "theFile", "job.prn", "PLOT 42".getBytes()), "The file was sent to the controller.");
+        has(WebApp.upload("/uploadUpdate.do", "theFile", "job.prn", "PLOT 42".getBytes()), "The file was uploaded.");
         has(WebApp.get("/logView.do"), "received 7 bytes");
         has(WebApp.upload("/uploadUpdate.do", "theFile", null, null), "The upload failed.");
     }
