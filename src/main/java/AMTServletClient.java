@@ -248,6 +248,8 @@ public class AMTServletClient extends HttpServlet {
 				out.println("</td>");
 				out.println("<td bgcolor=\"#C0C0C0\" align=\"CENTER\">");
 				out.println("<input type=\"checkbox\" name=\"paction\"value=\"" + count + "\" />");
+				out.println("Validate<input type=\"checkbox\" name=\"validate" + count + "\" />");
+				out.println("Get Raw<input type=\"checkbox\" name=\"raw" + count + "\" />");
 				out.println("</td></tr>");
 				count++;
 			}
@@ -588,7 +590,7 @@ public class AMTServletClient extends HttpServlet {
 		// redirect back to the management page
 		response.sendRedirect("AMTServletClient");
 		// close the output stream
-		out.close();
+		response.getWriter().close();
 	}
 
 	public String getServletInfo() {

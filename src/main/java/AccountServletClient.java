@@ -179,7 +179,7 @@ public class AccountServletClient extends HttpServlet {
 		} // end finally block
 
 		response.sendRedirect("AccountServlet");
-		out.close();
+		response.getWriter().close();
 	} // end doPost(HttpServletRequest, HttpServletResponse)
 
 	public String getServletInfo() {

@@ -16,6 +16,10 @@
 <li><html:link action="/usersJaView"><bean:message key="ja.users"/></html:link></li>
 <li><html:link action="/pjaJaView"><bean:message key="ja.pja"/></html:link></li>
 <li><html:link page="/pages/signup.jsp"><bean:message key="signup.title"/></html:link></li>
+<li><html:link page="/servlet/AMTServletClient"><bean:message key="amt.title"/></html:link></li>
+<li><html:link page="/servlet/AccountServlet"><bean:message key="amt.accounts"/></html:link></li>
+<li><html:link page="/servlet/PmtServletClient"><bean:message key="pmt.title"/></html:link></li>
+<li><html:link page="/servlet/DrtServletClient"><bean:message key="drt.title"/></html:link></li>
 </ul>
 </body>
 </html:html>

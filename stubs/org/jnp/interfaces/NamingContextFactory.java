@@ -26,6 +26,8 @@ import standin.controller.PmtEjb;
 import standin.controller.StatusEjb;
 import standin.controller.UploadEjb;
 import standin.controller.UtilsEjb;
+import standin.eas.EasEjb;
+import standin.eas.RawPjaEjb;
 import xes.ejb.act.docset.HotHome;
 import xes.ejb.act.docset.UploadHome;
 import xes.ejb.act.drt.DrtHome;
@@ -36,6 +38,12 @@ import xes.ejb.chinstrap.ChinstrapDefaultsHome;
 import xes.ejb.chinstrap.ChinstrapEmulHome;
 import xes.ejb.chinstrap.ChinstrapStatusHome;
 import xes.ejb.chinstrap.ChinstrapUtilsHome;
+import xes.ejb.eas.dbe.AMTSessionHome;
+import xes.ejb.eas.dbe.AccountHome;
+import xes.ejb.eas.dbe.AuthHome;
+import xes.ejb.eas.dbe.PrinterHome;
+import xes.ejb.eas.dbe.RawPJAHome;
+import xes.ejb.eas.dbe.UserHome;
 
 public class NamingContextFactory implements InitialContextFactory {
 
@@ -54,6 +62,12 @@ public class NamingContextFactory implements InitialContextFactory {
             bindings.put("upload/Hot", EjbProxy.home(HotHome.class, new HotEjb()));
             bindings.put("pmt/Pmt", EjbProxy.home(PmtHome.class, new PmtEjb()));
             bindings.put("drt/Drt", EjbProxy.home(DrtHome.class, new DrtEjb()));
+            bindings.put("account/Account", EjbProxy.home(AccountHome.class, new EasEjb()));
+            bindings.put("auth/Auth", EjbProxy.home(AuthHome.class, new EasEjb()));
+            bindings.put("user/User", EjbProxy.home(UserHome.class, new EasEjb()));
+            bindings.put("printer/Printer", EjbProxy.home(PrinterHome.class, new EasEjb()));
+            bindings.put("amtsession/AMTSession", EjbProxy.home(AMTSessionHome.class, new EasEjb()));
+            bindings.put("rawpja/RawPJA", EjbProxy.home(RawPJAHome.class, new RawPjaEjb(null, 0)));
         }
         return bindings;
     }
