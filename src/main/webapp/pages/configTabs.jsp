@@ -56,6 +56,10 @@
 <li><html:link page="/relay.do?page=/uploadView.do"><bean:message key="upload.title"/></html:link></li>
 <li><html:link page="/restart.do"><bean:message key="restart.title"/></html:link></li>
 <li><html:link page="/ipReset.do"><bean:message key="ipreset.title"/></html:link></li>
+<li><html:link page="/servlet/AMTServletClient"><bean:message key="amt.title"/></html:link></li>
+<li><html:link page="/servlet/AccountServlet"><bean:message key="amt.accounts"/></html:link></li>
+<li><html:link page="/servlet/PmtServletClient"><bean:message key="pmt.title"/></html:link></li>
+<li><html:link page="/servlet/DrtServletClient"><bean:message key="drt.title"/></html:link></li>
 </ul>
 </body>
 </html:html>
