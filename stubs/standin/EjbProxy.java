@@ -2,7 +2,8 @@
  * Stand-in for the EJB container: an EJB home whose create() hands out a remote
  * object that calls a plain Java object of the stand-in, passing arguments and
  * results by value (serialised, as over RMI) unless they are not serialisable
- * (streams, resource bundles).
+ * (streams, resource bundles). The beans take one call at a time, so the
+ * stand-ins' shared state needs no locks of its own.
  */
 package standin;
 
@@ -57,7 +58,9 @@ public final class EjbProxy implements InvocationHandler {
         for (int i = 0; args != null && i < args.length; i++)
             copies[i] = byValue(args[i]);
         try {
-            return byValue(target.invoke(bean, copies));
+            synchronized (EjbProxy.class) {
+                return byValue(target.invoke(bean, copies));
+            }
         } catch (InvocationTargetException e) {
             throw e.getCause();
         }

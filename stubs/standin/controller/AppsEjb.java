@@ -30,11 +30,11 @@ public class AppsEjb {
         return s;
     }
 
-    public synchronized ChinstrapApps getChinstrapApps(Session session) {
+    public ChinstrapApps getChinstrapApps(Session session) {
         return Controller.reply(state, new ChinstrapApps(), session);
     }
 
-    public synchronized void setChinstrapApps(ChinstrapApps vo) {
+    public void setChinstrapApps(ChinstrapApps vo) {
         switch (vo.getPageId()) {
             default:
                 Controller.log("page " + vo.getPageId() + " not stored");

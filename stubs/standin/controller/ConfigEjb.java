@@ -125,11 +125,11 @@ public class ConfigEjb {
     }
 
     /** The value of a setting the web tier asks for by name ("lang": the language). */
-    public synchronized String getChinstrapValue(String name) {
+    public String getChinstrapValue(String name) {
         return "lang".equals(name) ? state.getLanguage() : null;
     }
 
-    public synchronized ChinstrapConfig getChinstrapVO(Session session) {
+    public ChinstrapConfig getChinstrapVO(Session session) {
         Calendar t = Calendar.getInstance();
         t.setTimeInMillis(System.currentTimeMillis() + clockOffset);
         state.setYear(t.get(Calendar.YEAR));
@@ -142,7 +142,7 @@ public class ConfigEjb {
         return Controller.reply(state, new ChinstrapConfig(), session);
     }
 
-    public synchronized void setChinstrapVO(ChinstrapConfig vo) {
+    public void setChinstrapVO(ChinstrapConfig vo) {
         switch (vo.getPageId()) {
             case 5: // security: an empty action string is no valid entry
                 if (vo.getActionStr() == null || vo.getActionStr().equals(""))

@@ -31,17 +31,17 @@ public final class Controller {
     private Controller() {
     }
 
-    static synchronized void log(String text) {
+    static void log(String text) {
         log.add(new java.util.Date() + " " + text);
     }
 
     /** A message key the session's next read of that kind of value object shows as an error. */
-    static synchronized void error(ValueObject vo, String key) {
+    static void error(ValueObject vo, String key) {
         messages(vo.getSessionId(), vo.getClass()).addErrorMsg(key);
     }
 
     /** A message key the session's next read of that kind of value object shows as a status. */
-    static synchronized void status(ValueObject vo, String key) {
+    static void status(ValueObject vo, String key) {
         messages(vo.getSessionId(), vo.getClass()).addStatusMsg(key);
     }
 
@@ -50,7 +50,7 @@ public final class Controller {
     }
 
     /** The answer to a read: copy (a new value object) filled from state, for session. */
-    static synchronized <T extends ValueObject> T reply(T state, T copy, Session session) {
+    static <T extends ValueObject> T reply(T state, T copy, Session session) {
         for (Class<?> c = copy.getClass(); c != ValueObject.class; c = c.getSuperclass()) {
             try {
                 state.getClass().getMethod("copyTo", c).invoke(state, copy);

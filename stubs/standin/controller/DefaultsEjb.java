@@ -73,16 +73,14 @@ public class DefaultsEjb {
         return s;
     }
 
-    public synchronized ChinstrapDefaults getChinstrapDefaults(Session session) {
-        synchronized (DefaultsEjb.class) {
-            state.setDisplayUnits(ConfigEjb.state.getDisplayUnits());
-            state.setFonts(Controller.menu(EmulEjb.state.getFonts().toArray(new String[0])));
-            state.setHttpStamps(Controller.menu(stamps.toArray(new String[0])));
-            return Controller.reply(state, new ChinstrapDefaults(), session);
-        }
+    public ChinstrapDefaults getChinstrapDefaults(Session session) {
+        state.setDisplayUnits(ConfigEjb.state.getDisplayUnits());
+        state.setFonts(Controller.menu(EmulEjb.state.getFonts().toArray(new String[0])));
+        state.setHttpStamps(Controller.menu(stamps.toArray(new String[0])));
+        return Controller.reply(state, new ChinstrapDefaults(), session);
     }
 
-    public synchronized void setChinstrapDefaults(ChinstrapDefaults vo) {
+    public void setChinstrapDefaults(ChinstrapDefaults vo) {
         switch (vo.getPageId()) {
             case 7:
                 Controller.store(state, vo, "transform*");
@@ -124,13 +122,13 @@ public class DefaultsEjb {
     }
 
     /** Adds a stamp to the stamp menu; returns 0: the controller takes any stamp. */
-    static synchronized int addStamp(String name, byte[] data) {
+    static int addStamp(String name, byte[] data) {
         stamps.add(name);
         Controller.log("stamp " + name + " (" + data.length + " bytes) installed");
         return 0;
     }
 
-    private static synchronized void deleteStamp(int index) {
+    private static void deleteStamp(int index) {
         Controller.log("stamp " + stamps.remove(index) + " deleted");
         state.setNameStamp(0);
     }

@@ -19,11 +19,11 @@ public class DrtEjb {
             scans.put(name, "/stn/scan/" + name);
     }
 
-    public synchronized Collection getScanList() {
+    public Collection getScanList() {
         return new ArrayList<String>(scans.keySet());
     }
 
-    public synchronized String queryScanner(String name) {
+    public String queryScanner(String name) {
         return scans.get(name);
     }
 }

@@ -78,11 +78,11 @@ public class EmulEjb {
         return s;
     }
 
-    public synchronized ChinstrapEmul getChinstrapEmul(Session session) {
+    public ChinstrapEmul getChinstrapEmul(Session session) {
         return Controller.reply(state, new ChinstrapEmul(), session);
     }
 
-    public synchronized void setChinstrapEmul(ChinstrapEmul vo) throws IOException {
+    public void setChinstrapEmul(ChinstrapEmul vo) throws IOException {
         switch (vo.getPageId()) {
             case 22: case 23: case 24: case 25: case 26: case 27: case 28: case 29:
                 Controller.store(state, vo, PAGES[vo.getPageId() - 22]);
@@ -194,7 +194,7 @@ public class EmulEjb {
     }
 
     /** Installs a font. */
-    static synchronized void addFont(String name) {
+    static void addFont(String name) {
         if (!state.getFonts().contains(name))
             state.setFonts(name);
         Controller.log("font " + name + " installed");

@@ -10,17 +10,17 @@ public class HotEjb {
 
     static int folders = 0;
 
-    public synchronized void hotStart(long interval, ResourceBundle bundle, String addr, int num) {
+    public void hotStart(long interval, ResourceBundle bundle, String addr, int num) {
         folders = num;
         Controller.log("hot folders 1 to " + num + " watched every " + interval + " ms");
     }
 
-    public synchronized void hotStop() {
+    public void hotStop() {
         folders = 0;
         Controller.log("hot folders stopped");
     }
 
-    public synchronized boolean isHot() {
+    public boolean isHot() {
         return folders > 0;
     }
 }

@@ -12,7 +12,7 @@ import xes.rmi.chinstrap.transfer.JsJobInfo;
 
 public class PmtEjb {
 
-    public synchronized Collection queryPrinter() {
+    public Collection queryPrinter() {
         ArrayList<String> rows = new ArrayList<String>();
         JsJobInfo[] jobs = StatusEjb.state.getJobsInfo();
         for (int i = 0; i < StatusEjb.state.getNumJobs(); i++)

@@ -52,7 +52,7 @@ public class StatusEjb {
         return s;
     }
 
-    public static synchronized ChinstrapStatus getChinstrapStatus(Session session) {
+    public static ChinstrapStatus getChinstrapStatus(Session session) {
         advance();
         String refresh = ConfigEjb.state.getPmtRefresh();    // the general page sets it
         state.setPmtRefresh(refresh == null ? "30" : refresh);
@@ -60,7 +60,7 @@ public class StatusEjb {
         return Controller.reply(state, new ChinstrapStatus(), session);
     }
 
-    public static synchronized void setChinstrapStatus(ChinstrapStatus vo) {
+    public static void setChinstrapStatus(ChinstrapStatus vo) {
         switch (vo.getPageId()) {
             case 9:     // active jobs: cancels and new priorities
             case 10:    // mismatched jobs: cancels
@@ -99,7 +99,7 @@ public class StatusEjb {
     }
 
     /** Queues data sent from ip as a print job: name, owner and media type from its PJL lines. */
-    static synchronized void queueJob(byte[] data, String ip) {
+    static void queueJob(byte[] data, String ip) {
         String text = new String(data, StandardCharsets.ISO_8859_1);
         JsJobInfo job = new JsJobInfo();
         job.jobId = ++lastId;

@@ -16,7 +16,7 @@ public class UploadEjb {
      * Takes a file sent from ip: a font is installed, anything else is queued
      * as a job. Returns 0, or -1 when it could not be read.
      */
-    public synchronized int upload(InputStream is, String ip, ResourceBundle rb) {
+    public int upload(InputStream is, String ip, ResourceBundle rb) {
         try {
             byte[] data = is.readAllBytes();
             Controller.log("received " + data.length + " bytes from " + ip);
@@ -31,12 +31,12 @@ public class UploadEjb {
         }
     }
 
-    public synchronized int uploadJob(DocSetData dsd, String ip, ResourceBundle rb, ProgressListener pl) {
+    public int uploadJob(DocSetData dsd, String ip, ResourceBundle rb, ProgressListener pl) {
         Controller.log("job ticket received from " + ip);
         return 0;
     }
 
-    public synchronized int uploadStamp(InputStream is, String ip, ResourceBundle rb, String name, int password) {
+    public int uploadStamp(InputStream is, String ip, ResourceBundle rb, String name, int password) {
         try {
             byte[] data = is.readAllBytes();
             Controller.log("stamp " + name + " received from " + ip);

@@ -43,7 +43,7 @@ public class UtilsEjb {
     }
 
     /** The utilities; to a request from no page (the log page), the controller's log. */
-    public synchronized ChinstrapUtils getChinstrapUtils(Session session) {
+    public ChinstrapUtils getChinstrapUtils(Session session) {
         ChinstrapUtils reply = Controller.reply(state, new ChinstrapUtils(), session);
         reply.setSessionAuthOk(logins.contains(session.getSessionId()));
         if (session.getPageId() == -1)
@@ -51,7 +51,7 @@ public class UtilsEjb {
         return reply;
     }
 
-    public synchronized void setChinstrapUtils(ChinstrapUtils vo) {
+    public void setChinstrapUtils(ChinstrapUtils vo) {
         switch (vo.getPageId()) {
             case 0:
                 if (vo.isDirtyShutdown() && vo.getShutdownType().matches("[012]")) {

@@ -35,59 +35,59 @@ public class EasEjb {
         return all;
     }
 
-    public static synchronized void addSingleAccount(String accountId) {
+    public static void addSingleAccount(String accountId) {
         accounts.putIfAbsent(accountId, now());
     }
 
-    public static synchronized void deleteAccounts(ArrayList accountIds) {
+    public static void deleteAccounts(ArrayList accountIds) {
         accounts.keySet().removeAll(accountIds);
     }
 
-    public static synchronized Collection getAllAccounts() {
+    public static Collection getAllAccounts() {
         return list(accounts, AccountPK::new);
     }
 
-    public static synchronized long getNumAccounts() {
+    public static long getNumAccounts() {
         return accounts.size();
     }
 
-    public static synchronized void addMultipleUsers(ArrayList userIds) {
+    public static void addMultipleUsers(ArrayList userIds) {
         for (Object id : userIds)
             users.putIfAbsent((String) id, now());
     }
 
-    public static synchronized void deleteUsers(ArrayList userIds) {
+    public static void deleteUsers(ArrayList userIds) {
         users.keySet().removeAll(userIds);
     }
 
-    public static synchronized Collection getAllUsers() {
+    public static Collection getAllUsers() {
         return list(users, UserPK::new);
     }
 
-    public static synchronized long getNumUsers() {
+    public static long getNumUsers() {
         return users.size();
     }
 
-    public static synchronized void addMultiplePrinters(Collection list) {
+    public static void addMultiplePrinters(Collection list) {
         for (Object p : list)
             printers.putIfAbsent(((PrinterPK) p).getPrinterName(), (PrinterPK) p);
     }
 
     /** Stores what a validation found for printers still in the database. */
-    public static synchronized void setPrinterConfig(Collection list) {
+    public static void setPrinterConfig(Collection list) {
         for (Object p : list)
             printers.replace(((PrinterPK) p).getPrinterName(), (PrinterPK) p);
     }
 
-    public static synchronized void deletePrinters(ArrayList printerNames) {
+    public static void deletePrinters(ArrayList printerNames) {
         printers.keySet().removeAll(printerNames);
     }
 
-    public static synchronized Collection getAllPrinters() {
+    public static Collection getAllPrinters() {
         return new ArrayList<PrinterPK>(printers.values());
     }
 
-    public static synchronized long getMaxPrtOID() {
+    public static long getMaxPrtOID() {
         return printers.values().stream().mapToLong(PrinterPK::getPrinterOID).max().orElse(0);
     }
 
@@ -110,7 +110,7 @@ public class EasEjb {
     }
 
     /** Data was collected from the printers at ip: dated, and to be purged. */
-    static synchronized void collected(String ip) {
+    static void collected(String ip) {
         for (PrinterPK p : printers.values())
             if (p.getPrinterIPAdd().equals(ip)) {
                 p.setLastDataDate(now());
