@@ -32,7 +32,7 @@ public class ConfigEjb {
         c.setNicswrev("NIC 3.1.4");
         c.setNichwaddr("00:00:AA:52:3C:1E");
         c.setHd_present("W_PRESENT");
-        c.setFd_present("W_NOT_PRESENT");
+        c.setFd_present(c.toI18N("W_NOT_PRESENT")); // the page shows it as it comes
         c.setMem_size("512 MB");
         c.setFlash_size("64 MB");
         c.setKik_number("KIK-8830-0042");

@@ -35,9 +35,16 @@ public class EmulEjb {
     /** Each palette's pens: width, units, pattern, colour, default colour, overrides (width, pattern, colour). */
     static final Map<Integer, ArrayList<String[]>> palettes = new HashMap<Integer, ArrayList<String[]>>();
 
-    static ChinstrapEmul state = initial();
+    static ChinstrapEmul state;
 
     static {
+        reset();
+    }
+
+    /** The emulations as at start: default settings, palette 0's pens and the 64 drawn patterns. */
+    static void reset() {
+        state = initial();
+        palettes.clear();
         showPalette(0);
         for (int n = 0; n < 64; n++) {
             BufferedImage img = new BufferedImage(32, 32, BufferedImage.TYPE_BYTE_GRAY);

@@ -77,7 +77,7 @@ public class UtilsEjb {
             case 3:
                 if (vo.isDirtyReset()) {
                     ConfigEjb.state = ConfigEjb.initial();
-                    EmulEjb.state = EmulEjb.initial();
+                    EmulEjb.reset();
                     DefaultsEjb.state = DefaultsEjb.initial();
                     AppsEjb.state = AppsEjb.initial();
                     int password = state.getPrinterPassword();

@@ -27,8 +27,8 @@ public class PrinterDefaultsTest {
             {"value=\"2\" selected=\"selected\">Best", "name=\"renderLightness\" value=\"3\""}},
         {{"pageComp"}, {"nestSize", "37", "nestOnChange", "true"},
             {"name=\"nestSize\" value=\"37\"", "name=\"nestOnChange\" value=\"true\" checked"}},
-        {{"stamp"}, {"xposAbsStamp", "42", "xposStamp", "1"},
-            {"name=\"xposAbsStamp\" value=\"42\"", "name=\"xposStamp\" value=\"1\" checked"}},
+        {{"stamp"}, {"xposAbsStamp", "23", "xposStamp", "1"},
+            {"name=\"xposAbsStamp\" value=\"23\"", "name=\"xposStamp\" value=\"1\" checked"}},
         {{"label"}, {"plotLabel", "Chinstrap label", "xposAbsLabel", "33"},
             {"value=\"Chinstrap label\"", "name=\"xposAbsLabel\" value=\"33\""}},
     };

@@ -56,11 +56,13 @@ public class LabelViewAction extends Action {
               Double d = new Double(db.getXposAbsLabel());
               double temp = d.doubleValue();
               temp = (temp*100.0)/10.0;
+              temp += 0.5;  // round to nearest instead of truncating
               int result = new Double(temp).intValue();
               laf.setXposAbsLabel(Integer.toString(result));
               d = new Double(db.getYposAbsLabel());
               temp = d.doubleValue();
               temp = (temp*100.0)/10.0;
+              temp += 0.5;  // round to nearest instead of truncating
               result = new Double(temp).intValue();
               laf.setYposAbsLabel(Integer.toString(result));
             } catch (Exception e) {

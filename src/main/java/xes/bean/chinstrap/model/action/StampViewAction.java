@@ -63,11 +63,13 @@ public ActionForward execute(
                   Double d = new Double(db.getXposAbsStamp());
                   double temp=d.doubleValue();
                   temp=temp*100.0/10.0;                 
+                  temp+=0.5;  // round to nearest instead of truncating
                   int result = new Double(temp).intValue() ;    
                   saf.setXposAbsStamp(Integer.toString(result));    
          		d = new Double(db.getYposAbsStamp());
                	temp=d.doubleValue();             
                	temp=temp*100.0/10.0;            	
+               	temp+=0.5;  // round to nearest instead of truncating
                	result = new Double(temp).intValue();               
          		saf.setYposAbsStamp(Integer.toString(result));
                 }

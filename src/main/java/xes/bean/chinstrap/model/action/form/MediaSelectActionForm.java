@@ -346,6 +346,7 @@ public class MediaSelectActionForm extends RowsForm
 
                     double pLen2 = pLen.doubleValue();
                     pLen2 = (pLen2 * 100.0) / 10.0;
+                    pLen2 += 0.5;  // round to nearest instead of truncating
                     pLen = new Double(pLen2);
 
                     plotLen = Integer.toString(pLen.intValue());
