@@ -1,5 +1,6 @@
 package xes.bean.chinstrap;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -77,6 +78,13 @@ public class EmulationTest {
         WebApp.get("/paletteView.do");
         String page = WebApp.post("/paletteUpdate.do", "width", "30", "units", "mm");
         assertTrue(page, page.contains("Width: Input out of range"));
+    }
+
+    @Test
+    public void aPenWidthThatIsNoNumberIsRefusedOnce() throws Exception {
+        WebApp.get("/paletteView.do");
+        String page = WebApp.post("/paletteUpdate.do", "width", "abc", "units", "mm");
+        assertEquals(page, 1, page.split("Width: Must be numeric").length - 1);
     }
 
     @Test

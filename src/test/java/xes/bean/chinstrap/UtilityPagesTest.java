@@ -50,6 +50,14 @@ public class UtilityPagesTest {
     }
 
     @Test
+    public void remoteQueueWithoutExtensionGetsNothingAppended() throws Exception {
+        WebApp.get("/remoteView.do");
+        has(WebApp.post("/remoteUpdate.do", "dirtyRemote", "true", "remoteIp1", "0", "remoteIp2", "0", "remoteIp3", "0",
+            "remoteIp4", "0", "remoteQNum", "7", "remoteQExt", "W_NONE"), "Queue PRT7</p>");
+        WebApp.post("/remoteUpdate.do", "dirtyRemote", "true", "remoteQNum", "01", "remoteQExt", "W_NONE");
+    }
+
+    @Test
     public void testPrintIsQueued() throws Exception {
         String page = WebApp.get("/testPrintView.do");
         assertTrue(page, page.contains("Large test print") && !page.contains("PostScript"));

@@ -252,7 +252,7 @@ public class MediaSelectActionForm extends RowsForm
             (!q.equals(this.mediaMismatchQ))) {
             setDirtyMedia(true);
         }
-        setMediaMismatchQChange( q.equals("1") );
+        setMediaMismatchQChange( "1".equals(q) );
         this.mediaMismatchQ = q;
     }
     @Override
@@ -265,7 +265,7 @@ public class MediaSelectActionForm extends RowsForm
             (!mm.equals(this.remoteMM))) {
             setDirtyMedia(true);
         }
-        setRemoteMMChange( mm.equals("1") );
+        setRemoteMMChange( "1".equals(mm) );
         this.remoteMM = mm;
     }
     @Override
@@ -381,6 +381,10 @@ public class MediaSelectActionForm extends RowsForm
     public Object clone() {
         MediaSelectActionForm clone = new MediaSelectActionForm();
         this.copyTo(clone);
+        clone.mediaMaxPlotLen = this.mediaMaxPlotLen;
+        clone.displayUnitsCM = this.displayUnitsCM;
+        clone.displayUnitsMM = this.displayUnitsMM;
+        clone.i18nDisplayUnits = this.i18nDisplayUnits;
         return clone;
     }
 

@@ -214,7 +214,7 @@ public class PaletteActionForm extends RowsForm implements Serializable, Palette
 		        String field = mr.getMessage(locale, "W_RED");
 		        String error = mr.getMessage(locale, "W_INPUT_OUT_OF_RANGE");
 				errors.add(field + ": " + error);
-				defaultColor = selectedColor;
+				if (selectedColor != null) defaultColor = selectedColor;
 				selectedColor = null;
 		    }
 	    }
@@ -223,7 +223,7 @@ public class PaletteActionForm extends RowsForm implements Serializable, Palette
 		        String field = mr.getMessage(locale, "W_RED");
 		        String error = mr.getMessage(locale, "W_MUST_BE_NUMERIC");
 				errors.add(field + ": " + error);
-				defaultColor = selectedColor;
+				if (selectedColor != null) defaultColor = selectedColor;
 				selectedColor = null;
 	        }
 	    }
@@ -282,7 +282,7 @@ public class PaletteActionForm extends RowsForm implements Serializable, Palette
 		        String field = mr.getMessage(locale, "W_GREEN");
 		        String error = mr.getMessage(locale, "W_INPUT_OUT_OF_RANGE");
 				errors.add(field + ": " + error);
-				defaultColor = selectedColor;
+				if (selectedColor != null) defaultColor = selectedColor;
 				selectedColor = null;
 		    }
 	    }
@@ -291,7 +291,7 @@ public class PaletteActionForm extends RowsForm implements Serializable, Palette
 		        String field = mr.getMessage(locale, "W_GREEN");
 		        String error = mr.getMessage(locale, "W_MUST_BE_NUMERIC");
 				errors.add(field + ": " + error);
-				defaultColor = selectedColor;
+				if (selectedColor != null) defaultColor = selectedColor;
 				selectedColor = null;
 	        }
 	    }
@@ -347,7 +347,7 @@ public class PaletteActionForm extends RowsForm implements Serializable, Palette
 		        String field = mr.getMessage(locale, "W_BLUE");
 		        String error = mr.getMessage(locale, "W_INPUT_OUT_OF_RANGE");
 				errors.add(field + ": " + error);
-				defaultColor = selectedColor;
+				if (selectedColor != null) defaultColor = selectedColor;
 				selectedColor = null;
 		    }
 	    }
@@ -356,7 +356,7 @@ public class PaletteActionForm extends RowsForm implements Serializable, Palette
 		        String field = mr.getMessage(locale, "W_BLUE");
 		        String error = mr.getMessage(locale, "W_MUST_BE_NUMERIC");
 				errors.add(field + ": " + error);
-				defaultColor = selectedColor;
+				if (selectedColor != null) defaultColor = selectedColor;
 				selectedColor = null;
 	        }
 	    }
@@ -466,7 +466,7 @@ public class PaletteActionForm extends RowsForm implements Serializable, Palette
 	}
 	
 	public void setSelectedWidthUnits(String selectedWidthUnits) {
-		if(validateWidth(selectedWidth, selectedWidthUnits)) {
+		if(selectedWidth == null || validateWidth(selectedWidth, selectedWidthUnits)) {
 			this.selectedWidthUnits = selectedWidthUnits;
 		}
 	}

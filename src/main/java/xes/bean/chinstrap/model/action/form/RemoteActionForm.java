@@ -134,7 +134,7 @@ public class RemoteActionForm extends RowsForm implements Serializable, RemoteVa
 
 	public void setRemoteQNum( String num ) {
 		if ((remoteQ != null) && (remoteQ.length() > 3)) {
-			remoteQ = remoteQ.substring(0, 3) + num + remoteQExt;
+			remoteQ = remoteQ.substring(0, 3) + num + (remoteQExt.equals("W_NONE") ? "" : remoteQExt);
 		}
 	}
 

@@ -46,7 +46,7 @@ public class RenderActionForm extends RowsForm implements Serializable, RenderVa
 		if (mode != null && renderMode != null && !mode.equals(renderMode)) {
 			setDirtyRender(true);
 		}
-		this.renderMode = new String(mode);
+		this.renderMode = mode;
 	}
 	@Override
 	public String getRenderMode() { return this.renderMode; }
@@ -56,7 +56,7 @@ public class RenderActionForm extends RowsForm implements Serializable, RenderVa
 		if (qual != null && renderQuality != null && !qual.equals(renderQuality)) {
 			setDirtyRender(true);
 		}
-		this.renderQuality = new String(qual);
+		this.renderQuality = qual;
 	}
 	@Override
 	public String getRenderQuality() { return this.renderQuality; }
@@ -66,7 +66,7 @@ public class RenderActionForm extends RowsForm implements Serializable, RenderVa
 		if ((docType != null) && (renderDocType != null) && !docType.equals(renderDocType)) {
 			setDirtyRender(true);
 		}
-		this.renderDocType = new String(docType);
+		this.renderDocType = docType;
 	}
 	@Override
 	public String getRenderDocType() { return this.renderDocType; }
@@ -97,7 +97,7 @@ public class RenderActionForm extends RowsForm implements Serializable, RenderVa
 		if ((rHT != null) && (renderRasterHT != null) && !rHT.equals(renderRasterHT)) {
 			setDirtyRender(true);
 		}
-		this.renderRasterHT = new String(rHT);
+		this.renderRasterHT = rHT;
 	}
 
 	@Override
@@ -108,7 +108,7 @@ public class RenderActionForm extends RowsForm implements Serializable, RenderVa
 		if ((vHT != null) && (renderVectorHT != null) && !vHT.equals(renderVectorHT)) {
 			setDirtyRender(true);
 		}
-		this.renderVectorHT = new String(vHT);
+		this.renderVectorHT = vHT;
 	}
 	@Override
 	public String getRenderVectorHT() { return this.renderVectorHT; }
@@ -118,7 +118,7 @@ public class RenderActionForm extends RowsForm implements Serializable, RenderVa
 		if ((fgs != null) && (renderFinelineGS != null) && !fgs.equals(renderFinelineGS)) {
 			setDirtyRender(true);
 		}
-		this.renderFinelineGS = new String(fgs);
+		this.renderFinelineGS = fgs;
 	}
 	@Override
 	public String getRenderFinelineGS() {return this.renderFinelineGS; }

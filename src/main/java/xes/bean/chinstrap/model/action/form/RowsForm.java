@@ -401,7 +401,7 @@ public class RowsForm extends ActionForm implements Serializable, JobStatusValue
 		try {
 			if ((value == null || value.equals("")) && !smartOverrideQ) {			
 				invValue = messageResources.getMessage(locale, "W_CART_EMPTY");	
-			} else {
+			} else if (value != null) {
 				// check for spaces
 				if ((value.indexOf(" ") != -1) && (!percentOverrideQ || !blankOkQ) ) {
 					invValue = messageResources.getMessage(locale, "DelimiterSpace");

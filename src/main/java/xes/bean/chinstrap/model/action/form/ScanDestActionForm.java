@@ -295,7 +295,7 @@ public class ScanDestActionForm extends RowsForm implements Serializable, ScanDe
 
 	public void setDirtyScanCnt(boolean b) {
 		dirtyScanCnt = b;
-		setDirtyDest(b);
+		if (b) setDirtyDest(true);
 	}
 
 	public boolean isDirtyScanCnt() {
@@ -686,16 +686,16 @@ public class ScanDestActionForm extends RowsForm implements Serializable, ScanDe
 		else
 			destination.setAllowLocalFile(0);
 
-		// Addresses are passed on in normalized form; unresolvable ones are copied as entered.
+		// Addresses are passed on in normalized form; empty and unresolvable ones are copied as entered.
 		try{
 			InetAddress a = Inet6Address.getByName(destIPsym);
-			destination.setDestIPsym(a.getHostAddress());
+			destination.setDestIPsym(destIPsym.isEmpty() ? destIPsym : a.getHostAddress());
 		}catch(Exception e){
 			destination.setDestIPsym(destIPsym);
 		}
 		try{
 			InetAddress a = Inet6Address.getByName(destIPPrint);
-			destination.setDestIPPrint(a.getHostAddress());
+			destination.setDestIPPrint(destIPPrint.isEmpty() ? destIPPrint : a.getHostAddress());
 		}catch(Exception e){
 			destination.setDestIPPrint(destIPPrint);
 		}
