@@ -141,7 +141,7 @@ public class RemoteActionForm extends RowsForm implements Serializable, RemoteVa
 	@Override
 	public void setRemoteQExt( String ext ) {
 		if (!ext.equals("W_NONE")) {
-			if ((remoteQ != null) && (remoteQ.length() > 5)) {
+			if ((remoteQ != null) && (remoteQ.length() >= 5)) {
 				remoteQ = remoteQ.substring(0, 5) + ext;
 			}
 		} else {
