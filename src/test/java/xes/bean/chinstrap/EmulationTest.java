@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -55,6 +57,18 @@ public class EmulationTest {
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_ARGB), "png", png);
         WebApp.upload("/patternUpdate.do", "theFile", "p.png", png.toByteArray());
         assertNotEquals(before, WebApp.get(image.group()));
+    }
+
+    @Test
+    public void aFileOutsideThePatternFolderIsNotServed() throws Exception {
+        Path other = Files.createTempFile("chinstrap", ".txt");
+        Files.write(other, "not a pattern".getBytes());
+        try {
+            String page = WebApp.get("/image?imagePath=" + other);
+            assertTrue(page, !page.contains("not a pattern"));
+        } finally {
+            Files.delete(other);
+        }
     }
 
     @Test

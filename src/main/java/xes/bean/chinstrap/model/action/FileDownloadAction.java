@@ -14,8 +14,11 @@ import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 
+import xes.bean.chinstrap.EmulBean;
+
 /**
- * Action class to download a file.
+ * Action class to download a file: IP_RESET.ACT, or a pattern image from the
+ * controller's ram folder.
  */
 public class FileDownloadAction extends Action {
   private static final String ERR_DOWNLOAD =
@@ -28,7 +31,6 @@ public class FileDownloadAction extends Action {
 
     try {
       File file = null;
-      FileInputStream in = null;
       OutputStream out = null;
       String path = request.getParameter("imagePath");
 
@@ -38,24 +40,26 @@ public class FileDownloadAction extends Action {
         file = new File("/" + "IP_RESET.ACT");
       } else {
         response.setHeader("Content-disposition", "attachment;filename=" + path.substring(1));
-        file = new File(path);
+        EmulBean eb = new EmulBean();
+        eb.isRmi();
+        file = new File(eb.getAccxesRoot() + "/ram", new File(path).getName());
       }
-      in = new FileInputStream(file);
-      out = response.getOutputStream();
+      try (FileInputStream in = new FileInputStream(file)) {
+        out = response.getOutputStream();
 
-      byte[] buffer = new byte[2048];
+        byte[] buffer = new byte[2048];
 
-      int bytesRead = in.read(buffer);
-      while (bytesRead >= 0) {
-        if (bytesRead > 0) {
-          out.write(buffer, 0, bytesRead);
+        int bytesRead = in.read(buffer);
+        while (bytesRead >= 0) {
+          if (bytesRead > 0) {
+            out.write(buffer, 0, bytesRead);
+          }
+          bytesRead = in.read(buffer);
         }
-        bytesRead = in.read(buffer);
-      }
 
-      out.flush();
-      out.close();
-      in.close();
+        out.flush();
+        out.close();
+      }
     } catch (Exception e) {
       getServlet().getServletContext().
               log(ERR_DOWNLOAD, e);
