@@ -51,7 +51,7 @@ public final class RelayAction extends Action {
      * @throws ServletException
      */
 
-    public ActionForward execute(
+    public synchronized ActionForward execute(
         ActionMapping mapping,
         ActionForm form,
         HttpServletRequest request,
@@ -64,6 +64,8 @@ public final class RelayAction extends Action {
 	String param="";
 	String id = request.getRequestedSessionId();
 	String page = request.getParameter("page");
+	if (page != null && !page.matches("/\\w+\\.do|/pages/\\w+\\.jsp(\\?.*)?"))
+		page = null;
 	
 	if (v == null) 
 		v = new Vector<AuthAF>();
