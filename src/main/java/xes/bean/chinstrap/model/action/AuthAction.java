@@ -87,7 +87,14 @@ public final class AuthAction extends Action
 			}
 		}
 	
-		catch (Exception e) { }
+		catch (Exception e)
+		{
+			getServlet().getServletContext().log("error: can't authenticate", e);
+			ActionMessages errors = new ActionMessages();
+			errors.add("ERROR", new ActionMessage("UnrecoverableError"));
+			saveErrors(request, errors);
+			forward = new ActionForward(mapping.getInput());
+		}
 
 		authForm.setPassword("");
 		
