@@ -3,6 +3,10 @@ package xes.bean.chinstrap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -36,6 +40,20 @@ public class UtilityPagesTest {
             WebApp.post("/auth.do", "name", "", "password", "4711");
             WebApp.post("/passwordUpdate.do", "oldPassword", "4711", "newPassword", "", "confirmPassword", "");
         }
+    }
+
+    @Test
+    public void relayShowsOnlyPages() throws Exception {
+        String page = WebApp.get("/relay.do?page=/WEB-INF/web.xml");
+        assertTrue(page, !page.contains("<web-app"));
+    }
+
+    @Test
+    public void aLoginFormWithoutAPasswordShowsAnError() throws Exception {
+        // a new session, whose login form has no password yet
+        HttpResponse<String> r = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
+            URI.create("http://localhost:" + WebApp.port() + "/auth.do")).build(), HttpResponse.BodyHandlers.ofString());
+        has(r.body(), "The controller did not answer.");
     }
 
     @Test
