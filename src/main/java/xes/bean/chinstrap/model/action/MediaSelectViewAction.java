@@ -28,7 +28,7 @@ public class MediaSelectViewAction extends RowsActionShow
    private static final String ERR_POPULATE = "error: can't populate dataset";
    
    @Override
-   public ActionForward execute(ActionMapping mapping, ActionForm form,
+   public synchronized ActionForward execute(ActionMapping mapping, ActionForm form,
          HttpServletRequest request, HttpServletResponse response)
          throws IOException, ServletException
    {
@@ -68,7 +68,7 @@ public class MediaSelectViewAction extends RowsActionShow
          if (db.getDisplayUnits() == DefaultsBean.DW_MM)
             msaf.setI18nDisplayUnits(mr.getMessage(locale, "W_MM"));
          else if (db.getDisplayUnits() == DefaultsBean.DW_CM)
-            msaf.setI18nDisplayUnits(mr.getMessage(locale, "W_MM"));
+            msaf.setI18nDisplayUnits(mr.getMessage(locale, "W_CM"));
 
          else  // must be inches
             msaf.setI18nDisplayUnits(mr.getMessage(locale, "W_IN"));
