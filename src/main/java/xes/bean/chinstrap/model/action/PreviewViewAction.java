@@ -98,6 +98,7 @@ public class PreviewViewAction extends RowsActionShow {
 						String p = null, file;
 						int index1 = -1, index2 = -1;
 						String size = unknown;
+						print = unknown;
 						file = "/stn/hold/" + sub.getSans() + ".pdf";
 						File f = new File(file);
 						if(f.length() != 0) {
@@ -217,7 +218,7 @@ public class PreviewViewAction extends RowsActionShow {
 	}
 	
     @Override
-    public ActionForward execute(ActionMapping mapping,
+    public synchronized ActionForward execute(ActionMapping mapping,
                                  ActionForm form,
                                  HttpServletRequest request,
                                  HttpServletResponse response)
