@@ -170,7 +170,7 @@ public class DstCtViewAction extends RowsActionShow {
         while ((index1 = s3.indexOf("[Instant", index2)) != -1) {
           index2 = index1 + 8;
           daf.setHotFolderNum(daf.getHotFolderNum() + 1);
-          if (s3.substring(index2, index2 + 50).indexOf("(ActiveEdit)") != -1) {
+          if (s3.substring(index2, Math.min(index2 + 50, s3.length())).indexOf("(ActiveEdit)") != -1) {
             daf.setHotFolder(daf.getHotFolderNum());
           }
         }

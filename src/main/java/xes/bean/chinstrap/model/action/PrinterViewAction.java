@@ -96,6 +96,9 @@ public class PrinterViewAction extends Action {
 
         } catch (Exception e) {
             getServlet().getServletContext().log(ERR_POPULATE, e);
+            ActionMessages errors = new ActionMessages();
+            errors.add("ERROR", new ActionMessage("UnrecoverableError"));
+            saveErrors(request, errors);
         }
 
         // Place the form in request scope for the view

@@ -37,7 +37,9 @@ public final class RestartAction extends Action {
 					try {
 						Thread.sleep(3000);
 						rt.exec("/sbin/reboot");			
-					} catch (Exception e) {	}						
+					} catch (Exception e) {
+						getServlet().getServletContext().log("error: can't reboot", e);
+					}						
 				}
 			};
 			

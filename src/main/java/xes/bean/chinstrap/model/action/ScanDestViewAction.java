@@ -232,7 +232,7 @@ public class ScanDestViewAction extends RowsActionShow {
 
 					String s1 = new String(b);
 
-					if ((start = s1.indexOf(sdaf.getDestNamePrint() + ">")) != -1) {
+					if ((start = s1.indexOf(" " + sdaf.getDestNamePrint() + ">")) != -1) {
 						if ((end = s1.indexOf("</Printer>", start)) != -1) {
 							String s2 = s1.substring(start, end);
 

@@ -87,6 +87,9 @@ public class VersatecViewAction extends Action {
 		} 
 		catch (Exception e) {
 			getServlet().getServletContext().log(ERR_POPULATE, e);
+			ActionMessages errors = new ActionMessages();
+			errors.add("ERROR", new ActionMessage("UnrecoverableError"));
+			saveErrors(request, errors);
 		}
 
 		request.setAttribute("vaf", vaf);
