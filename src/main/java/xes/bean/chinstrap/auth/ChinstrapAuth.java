@@ -20,10 +20,9 @@ implements Authentication
          UtilsBean ub = new UtilsBean();
          ub.setSessionId(request.getRequestedSessionId());
          ub.setPageId(36);
-         ub.isRmi();
 
          // no printer password set means no authentication is required
-         if (ub.getPrinterPassword() == 0)
+         if (ub.isRmi() && ub.getPrinterPassword() == 0)
          {
             authOk = true;
          }
