@@ -50,6 +50,12 @@ public class ChinstrapTKWBean implements Serializable
       }
     }
 
+    if (last == null)
+    {
+      System.err.println("No file given whose path holds AppServ: nothing written");
+      return;
+    }
+
     int index = last.indexOf("/Chinstrap/");
     String prefix = last.substring(0,index);
 

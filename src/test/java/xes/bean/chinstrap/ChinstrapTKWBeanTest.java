@@ -45,6 +45,22 @@ public class ChinstrapTKWBeanTest {
     }
 
     @Test
+    public void noAppServFileIsReportedAndNothingWritten() throws Exception {
+        File in = new File(tmp.newFolder("Other", "Chinstrap", "resources"), "MessageResources.properties");
+        Files.write(in.toPath(), "props.key=From properties\n".getBytes("ISO-8859-1"));
+        ByteArrayOutputStream err = new ByteArrayOutputStream();
+        PrintStream old = System.err;
+        System.setErr(new PrintStream(err, true));
+        try {
+            ChinstrapTKWBean.main(new String[] { in.getPath() });
+        } finally {
+            System.setErr(old);
+        }
+        assertTrue(err.toString(), err.toString().contains("AppServ: nothing written"));
+        assertTrue(!new File(in.getParentFile(), "ApplicationResources.properties").exists());
+    }
+
+    @Test
     public void missingFileIsReportedAndSkipped() throws Exception {
         ByteArrayOutputStream err = new ByteArrayOutputStream();
         PrintStream old = System.err;
