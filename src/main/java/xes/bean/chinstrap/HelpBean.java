@@ -144,7 +144,11 @@ public class HelpBean extends ConfigBean implements Serializable {
         query = query.substring(0,index);
       }
 
-      while ((c=is.read())!=-1) help.append((char)c);
+      try {
+        while ((c=is.read())!=-1) help.append((char)c);
+      } finally {
+        is.close();
+      }
       if ((index = help.indexOf("<a href=\"#JobQueue\">"))!=-1){
         index += 120;
       } else {
@@ -226,7 +230,11 @@ public class HelpBean extends ConfigBean implements Serializable {
       URL url = new URL(new StringBuffer(path).append(query).toString());
       InputStream is=url.openStream();
       help = new StringBuffer();
-      while ((c=is.read())!=-1) help.append((char)c);
+      try {
+        while ((c=is.read())!=-1) help.append((char)c);
+      } finally {
+        is.close();
+      }
       index=0;
       while ((index=help.indexOf(href,index)) != -1){
         help.replace(index,index+href.length(),jsp2);
