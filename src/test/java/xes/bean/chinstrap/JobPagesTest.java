@@ -69,6 +69,25 @@ public class JobPagesTest {
     }
 
     @Test
+    public void heldJobIsTheOneWhoseNameIsLonger() throws Exception {
+        File shorter = new File("/stn/print/PRINTER1_p1.pdf"), longer = new File("/stn/print/PRINTER1_p12.pdf");
+        File held = new File("/stn/hold/PRINTER1_p12.pdf");
+        try {
+            shorter.getParentFile().mkdirs();
+            held.getParentFile().mkdirs();
+            Files.write(shorter.toPath(), new byte[1024]);
+            WebApp.get("/previewView.do");
+            Files.write(longer.toPath(), new byte[3072]);
+            Files.write(held.toPath(), new byte[3072]);
+            String page = WebApp.get("/previewView.do");
+            assertTrue(page, page.contains("<td>3k</td>") && !page.contains("<td>Unknown</td><td>TotalAccxes</td>"));
+        } finally {
+            for (File f : new File[] { shorter, longer, held })
+                f.delete();
+        }
+    }
+
+    @Test
     public void servletShowsTheQueueAndKeepsActiveOnlyInItsCookie() throws Exception {
         queue("@PJL JOB NAME=\"plan-v10\"");
         String page = WebApp.get("/servlet/JobQueueServlet");

@@ -106,18 +106,17 @@ public class SubmitFilter
 			File f1 = new File(ip);
 			File f2 = new File(op);
 			   
-	        InputStream in = new FileInputStream(f1);
-	        OutputStream out = new FileOutputStream(f2);
-	           
-	        byte[] buffer = new byte[1024];
-	        int length = -1;
-	           
-	        while ((length = in.read(buffer)) > 0) 
-			{
-				out.write(buffer, 0, length);
-			}
-			in.close();
-			out.close();
+	        try (InputStream in = new FileInputStream(f1);
+	        	OutputStream out = new FileOutputStream(f2))
+	        {
+		        byte[] buffer = new byte[1024];
+		        int length = -1;
+		           
+		        while ((length = in.read(buffer)) > 0) 
+				{
+					out.write(buffer, 0, length);
+				}
+	        }
 			imagePath = new String(op);
 			
 			System.out.println("--->Copied: " + op);
@@ -202,7 +201,7 @@ public class SubmitFilter
 
 	public boolean isFile(String file)
 	{
-		if (fsanse != null && file != null && file.indexOf(fsanse) != -1)
+		if (fsanse != null && file != null && file.lastIndexOf('.') == fsanse.length() && file.startsWith(fsanse))
 		{
 			return(true);
 		}
@@ -234,7 +233,7 @@ public class SubmitFilter
 			
 		for (int k = 0; fsanse != null && holds != null && k < holds.length; k++)
 		{
-			if (fsanse != null && holds[k].indexOf(fsanse) != -1)
+			if (fsanse != null && holds[k].lastIndexOf('.') == fsanse.length() && holds[k].startsWith(fsanse))
 			{
 				System.out.println("--->File is held: " + fsanse);
 				
@@ -259,7 +258,7 @@ public class SubmitFilter
 			
 		for (int k = 0; fsans != null && holds != null && k < holds.length; k++)
 		{
-			if (holds[k].indexOf(fsans) != -1)
+			if (holds[k].lastIndexOf('.') == fsans.length() && holds[k].startsWith(fsans))
 			{
 				System.out.println("--->File is held: " + file);
 				
