@@ -3,6 +3,7 @@ package xes.bean.chinstrap;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.Serializable;
 import java.lang.reflect.Array;
@@ -210,40 +211,46 @@ public class AppsBean extends ChinstrapApps implements Serializable
     }
     catch (Exception e)
     {
+      throw e;
     }
   }
 
-  public static void write2(String path1, String path2, String data)
+  public static void write2(String path1, String path2, String data) throws IOException
   {
     try
     {
       if (data == null & path1 != null & path2 != null)
       {
         File f = new File(path1);
-        FileInputStream is = new FileInputStream(f);
         byte[] b = new byte[(int) f.length()];
-        is.read(b);
-        is.close();
-        FileOutputStream fos = new FileOutputStream(new File(path2));
-        fos.write(b);
-        fos.flush();
-        fos.close();
+        try (FileInputStream is = new FileInputStream(f))
+        {
+          is.read(b);
+        }
+        try (FileOutputStream fos = new FileOutputStream(new File(path2)))
+        {
+          fos.write(b);
+          fos.flush();
+        }
       }
       else if (data != null & path1 != null & path2 != null)
       {
         byte[] b = data.getBytes();
-        FileOutputStream fos1 = new FileOutputStream(new File(path1));
-        fos1.write(b);
-        fos1.flush();
-        fos1.close();
-        FileOutputStream fos2 = new FileOutputStream(new File(path2));
-        fos2.write(b);
-        fos2.flush();
-        fos2.close();
+        try (FileOutputStream fos1 = new FileOutputStream(new File(path1)))
+        {
+          fos1.write(b);
+          fos1.flush();
+        }
+        try (FileOutputStream fos2 = new FileOutputStream(new File(path2)))
+        {
+          fos2.write(b);
+          fos2.flush();
+        }
       }
     }
     catch (Exception e)
     {
+      throw e;
     }
   }
 
