@@ -73,8 +73,13 @@ public class ValueObject implements Serializable {
         try (InputStream is = ValueObject.class.getResourceAsStream("/jndi.properties")) {
             env.load(is);
         }
-        Object ref = new InitialContext(env).lookup(url);
-        return PortableRemoteObject.narrow(ref, homeClass);
+        InitialContext ctx = new InitialContext(env);
+        try {
+            Object ref = ctx.lookup(url);
+            return PortableRemoteObject.narrow(ref, homeClass);
+        } finally {
+            ctx.close();
+        }
     }
 
     /**
