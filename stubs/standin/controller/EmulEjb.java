@@ -112,7 +112,7 @@ public class EmulEjb {
                 if (vo.isEdited())
                     editPen(pens, vo);
                 else if (vo.isDirtyPalette())
-                    readPalette(pens, new String(Files.readAllBytes(Paths.get("/tmp/pal.doc")),
+                    readPalette(pens, new String(Files.readAllBytes(Paths.get(vo.getPalettePath())),
                         StandardCharsets.ISO_8859_1));
                 showPalette(vo.getPalette());
                 break;

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -70,6 +73,16 @@ public class EmulationTest {
         assertTrue(page, page.matches("(?s).*<td>4</td><td>0.35</td><td>mm</td><td>4</td>[^\n]*<td>FF8000</td><td>0000FF</td><td>000</td>.*"));
         page = WebApp.upload("/paletteUpdate.do", "theFile", "p.pal", "5 0.7 in 12 00FF00\n".getBytes(), "palette", "2");
         assertTrue(page, page.matches("(?s).*<td>5</td><td>0.7</td><td>in</td><td>12</td>[^\n]*<td>00FF00</td>.*"));
+    }
+
+    @Test
+    public void aPaletteFileIsNotLeftAtASharedPath() throws Exception {
+        WebApp.get("/paletteView.do");
+        String pal = "6 0.25 mm 3 0000A1\n";
+        String page = WebApp.upload("/paletteUpdate.do", "theFile", "q.pal", pal.getBytes(), "palette", "3");
+        assertTrue(page, page.matches("(?s).*<td>6</td><td>0.25</td><td>mm</td><td>3</td>[^\n]*<td>0000A1</td>.*"));
+        Path shared = Paths.get("/tmp/pal.doc");
+        assertTrue(!Files.exists(shared) || !new String(Files.readAllBytes(shared)).equals(pal));
     }
 
     @Test

@@ -1,8 +1,10 @@
 package xes.bean.chinstrap.model.action;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.nio.file.Files;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
@@ -130,7 +132,10 @@ public class PaletteUpdateAction extends Action {
                         eb.setPalette(paf.getPalette());
                         eb.setDirtyPalette(true);
                         eb.setEdited(false);
-                        FileOutputStream out = new FileOutputStream("/tmp/pal.doc");
+                        File tmp = Files.createTempFile("pal", ".doc").toFile();
+                        tmp.deleteOnExit();
+                        eb.setPalettePath(tmp.getPath());
+                        FileOutputStream out = new FileOutputStream(tmp);
                         PrintStream p = new PrintStream(out);
                         p.write(file.getFileData());
                         p.close();
