@@ -33,6 +33,7 @@ public ActionForward execute(ActionMapping mapping, ActionForm form,
 		final String id = request.getRequestedSessionId();
 		final String type = tpaf.getTestPrintType(); // read now: the View resets the form before the thread runs
 		final boolean dirty = tpaf.isDirtyTestPrint();
+		final String small = tpaf.getSmall(), medium = tpaf.getMedium(), large = tpaf.getLarge(), ps = tpaf.getPs();
 		
 		ConfigBean cb = new ConfigBean();
 		ActionMessages errors = new ActionErrors();
@@ -61,10 +62,10 @@ public ActionForward execute(ActionMapping mapping, ActionForm form,
 			  	UtilsBean ub 			= new UtilsBean();	
 		  		try
 		  		{
-					ub.setSmall(tpaf.getSmall());
-					ub.setMedium(tpaf.getMedium());
-					ub.setLarge(tpaf.getLarge());
-					ub.setPs(tpaf.getPs());
+					ub.setSmall(small);
+					ub.setMedium(medium);
+					ub.setLarge(large);
+					ub.setPs(ps);
 					ub.setTestPrintType(type);
 					ub.setDirtyTestPrint(dirty);
 		            ub.setSessionId(id);
