@@ -2,6 +2,7 @@ package xes.bean.chinstrap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeFalse;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -65,6 +66,15 @@ public class UtilityPagesTest {
         has(WebApp.upload("/uploadUpdate.do", "theFile", "job.prn", "PLOT 42".getBytes()), "The file was uploaded.");
         has(WebApp.get("/logView.do"), "received 7 bytes");
         has(WebApp.upload("/uploadUpdate.do", "theFile", null, null), "The upload failed.");
+    }
+
+    @Test
+    public void anRmiEarThatIsNotDeployedIsNotReportedAsUploaded() throws Exception {
+        assumeFalse(Files.exists(Paths.get("/usr/java/jboss/server/default/deploy")));
+        WebApp.get("/uploadView.do");
+        String page = WebApp.upload("/uploadUpdate.do", "theFile", "ChinstrapRmi.ear", "EAR".getBytes());
+        has(page, "The upload failed.");
+        assertTrue(page, !page.contains("The file was uploaded."));
     }
 
     @Test

@@ -74,14 +74,13 @@ public class UploadUpdateAction extends Action {
                     if (uploadFile.getFileName().indexOf("Rmi.ear") != -1) {
                         
                         final FormFile ff = uploadFile;
-                        final int earSize = ff.getInputStream().available();
+                        final Exception[] failure = new Exception[1];
                         final String deployDir = "/usr/java/jboss/server/default/deploy/";
                         final String workDir = "/usr/java/jboss/server/default/deploy/../work/jboss.web/localhost/";
                         Runnable earTask = new Runnable() {
                             public void run() {
                                 try {
-                                    byte[] b = new byte[earSize];
-                                    ff.getInputStream().read(b);
+                                    byte[] b = ff.getFileData();
                                     Runtime rt = Runtime.getRuntime();
                                     rt.exec("/bin/rm -rf "+workDir);
                                     Thread.sleep(2000);
@@ -96,11 +95,15 @@ public class UploadUpdateAction extends Action {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    failure[0] = e;
                                 }
                             }
                         };
                         Thread t = new Thread(earTask);
                         t.start();
+                        t.join();
+                        if (failure[0] != null)
+                            throw failure[0];
                         messages.add("ACTION",
                                 new ActionMessage("W_UPLOAD_OK"));
                         saveMessages(request,messages);
