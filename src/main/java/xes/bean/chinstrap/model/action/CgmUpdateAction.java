@@ -7,9 +7,12 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.Action;
+import org.apache.struts.action.ActionErrors;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
+import org.apache.struts.action.ActionMessage;
+import org.apache.struts.action.ActionMessages;
 
 import xes.bean.chinstrap.EmulBean;
 import xes.bean.chinstrap.model.action.form.CgmActionForm;
@@ -45,10 +48,14 @@ public class CgmUpdateAction extends Action {
 
             eb.setSessionId(request.getRequestedSessionId());
             eb.setPageId(26); // 'CGM'
-            eb.setRmi(true);
+            if (!eb.setRmi(true))
+                throw new Exception("RMI Exception");
         }
         catch (Exception e) {
             getServlet().getServletContext().log(ERR_INSERT, e);
+            ActionMessages errors = new ActionErrors();
+            errors.add("ERROR", new ActionMessage("UnrecoverableError"));
+            saveErrors(request.getSession(), errors);
         }
 
         // Forward back to the CGM page

@@ -11,11 +11,13 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
+import org.apache.struts.action.ActionMessage;
 import org.apache.struts.util.MessageResources;
 
 import xes.act.docset.DocSetData;
 import xes.bean.chinstrap.AppsBean;
 import xes.bean.chinstrap.model.action.form.DstCtActionForm;
+import xes.bean.chinstrap.model.action.form.RowsForm;
 
 public class DstCtUpdateAction extends RowsActionSave {
 
@@ -32,7 +34,7 @@ public class DstCtUpdateAction extends RowsActionSave {
         DstCtActionForm daf =
             (DstCtActionForm) form;
 
-        rowsForm = daf;
+        RowsForm rowsForm = daf;
             
         String sname = "chinstrap.servername";
         String sdesc = "chinstrap.serverdesc";
@@ -139,13 +141,15 @@ public class DstCtUpdateAction extends RowsActionSave {
                        up new forms bean */
                     ab.setSessionId(request.getRequestedSessionId());
                     ab.setPageId(38); // Scan Server Configuration
-                    ab.setRmi(true);
+                    if (!ab.setRmi(true))
+                        throw new Exception("RMI Exception");
 
                 }
             }
         }
         catch (Exception e) {
             getServlet().getServletContext().log(ERR_INSERT, e);
+            daf.setEMsg("ERROR", new ActionMessage("UnrecoverableError"));
             e.printStackTrace();
         }
 

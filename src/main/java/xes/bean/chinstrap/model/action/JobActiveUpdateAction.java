@@ -1,14 +1,18 @@
 package xes.bean.chinstrap.model.action;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.struts.action.ActionErrors;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
+import org.apache.struts.action.ActionMessage;
+import org.apache.struts.action.ActionMessages;
 
 import xes.bean.chinstrap.StatusBean;
 import xes.bean.chinstrap.model.action.form.JobActiveActionForm;
@@ -31,9 +35,9 @@ public class JobActiveUpdateAction extends RowsActionSave
 		StatusBean sb = new StatusBean();
 		ActionForward result;
 
-		rowsForm = (RowsForm)form;
+		RowsForm rowsForm = (RowsForm)form;
 
-		rows = rowsForm.getRows();
+		ArrayList<RowForm> rows = rowsForm.getRows();
 
 		try
 		{
@@ -86,6 +90,9 @@ public class JobActiveUpdateAction extends RowsActionSave
 		catch(Exception e)
 		{
 			getServlet().getServletContext().log(ERR_INSERT,e);
+			ActionMessages errors = new ActionErrors();
+			errors.add("ERROR", new ActionMessage("W_INVALID_ENTRY"));
+			saveErrors(request.getSession(), errors);
 		}
 
 		result = mapping.findForward("activepage");

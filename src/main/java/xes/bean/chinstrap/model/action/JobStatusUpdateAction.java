@@ -1,14 +1,18 @@
 package xes.bean.chinstrap.model.action;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.struts.action.ActionErrors;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
+import org.apache.struts.action.ActionMessage;
+import org.apache.struts.action.ActionMessages;
 
 import xes.bean.chinstrap.StatusBean;
 import xes.bean.chinstrap.model.action.form.JobStatusActionForm;
@@ -30,8 +34,8 @@ public class JobStatusUpdateAction extends RowsActionSave {
    {
       StatusBean sb  = new StatusBean();
       
-      rowsForm = (RowsForm)form;
-      rows = rowsForm.getRows();
+      RowsForm rowsForm = (RowsForm)form;
+      ArrayList<RowForm> rows = rowsForm.getRows();
       
       // loop through rows and mark each job whose row id matches
       // and whose first property is "1" as cancelled
@@ -70,10 +74,14 @@ public class JobStatusUpdateAction extends RowsActionSave {
                                       // before field inits
           sb.setSessionId(request.getRequestedSessionId());
           sb.setPageId(10);
-          sb.setRmi(true);            // compose and send to rmi
+          if (!sb.setRmi(true))            // compose and send to rmi
+              throw new Exception("RMI Exception");
           
       } catch (Exception e) {
           getServlet().getServletContext().log(ERR_INSERT,  e);
+          ActionMessages errors = new ActionErrors();
+          errors.add("ERROR", new ActionMessage("UnrecoverableError"));
+          saveErrors(request.getSession(), errors);
       }
             
       // return to the status page

@@ -1,14 +1,18 @@
 package xes.bean.chinstrap.model.action;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.struts.action.ActionErrors;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
+import org.apache.struts.action.ActionMessage;
+import org.apache.struts.action.ActionMessages;
 
 import xes.bean.chinstrap.DefaultsBean;
 import xes.bean.chinstrap.model.action.form.MediaSelectActionForm;
@@ -29,8 +33,8 @@ public class MediaSelectUpdateAction extends RowsActionSave
       RowForm rf;
       String rp1, rp2;
 
-      rowsForm = (RowsForm)form;
-      rows = rowsForm.getRows();
+      RowsForm rowsForm = (RowsForm)form;
+      ArrayList<RowForm> rows = rowsForm.getRows();
 
       try
       {
@@ -57,11 +61,15 @@ public class MediaSelectUpdateAction extends RowsActionSave
             
          db.setSessionId(request.getRequestedSessionId());
          db.setPageId(12);
-         db.setRmi(true);
+         if (!db.setRmi(true))
+             throw new Exception("RMI Exception");
       }
       catch(Exception e)
       {
          getServlet().getServletContext().log(ERR_INSERT, e);
+         ActionMessages errors = new ActionErrors();
+         errors.add("ERROR", new ActionMessage("UnrecoverableError"));
+         saveErrors(request.getSession(), errors);
       }
 
       ActionForward result = mapping.findForward("mediapage");

@@ -7,9 +7,12 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.Action;
+import org.apache.struts.action.ActionErrors;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
+import org.apache.struts.action.ActionMessage;
+import org.apache.struts.action.ActionMessages;
 
 import xes.bean.chinstrap.DefaultsBean;
 import xes.bean.chinstrap.model.action.form.RenderActionForm;
@@ -59,9 +62,13 @@ public class RenderUpdateAction extends Action {
         	raf.copyTo(db);
         	db.setSessionId(request.getRequestedSessionId());
     		db.setPageId(14);
-   			db.setRmi(true);
+   			if (!db.setRmi(true))
+   			    throw new Exception("RMI Exception");
         } catch (Exception e) {
             getServlet().getServletContext().log(ERR_INSERT, e);
+            ActionMessages errors = new ActionErrors();
+            errors.add("ERROR", new ActionMessage("UnrecoverableError"));
+            saveErrors(request.getSession(), errors);
         }
 
         // destination url:

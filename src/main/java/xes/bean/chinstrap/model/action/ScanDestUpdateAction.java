@@ -11,10 +11,12 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
+import org.apache.struts.action.ActionMessage;
 import org.apache.struts.util.MessageResources;
 
 import xes.bean.chinstrap.ConfigBean;
 import xes.bean.chinstrap.model.action.form.ScanDestActionForm;
+import xes.bean.chinstrap.model.action.form.RowsForm;
 import xes.rmi.chinstrap.transfer.DDMenu;
 
 public class ScanDestUpdateAction extends RowsActionSave {
@@ -38,11 +40,11 @@ public class ScanDestUpdateAction extends RowsActionSave {
 
 		ConfigBean cb = new ConfigBean();
 		ScanDestActionForm sdaf = (ScanDestActionForm) actionForm;
-		rowsForm = sdaf;
+		RowsForm rowsForm = sdaf;
 		ArrayList<DDMenu> active = sdaf.getActive();
 
 		try {
-			this.rowsForm.clearMsgs();
+			rowsForm.clearMsgs();
 			final Locale locale = request.getLocale();
 			MessageResources mr = getResources(request);
 			final String dupmsg = mr
@@ -67,7 +69,7 @@ public class ScanDestUpdateAction extends RowsActionSave {
 
 			if ((sdaf.getDestIPPrint().equalsIgnoreCase(sdaf.getV4A())
 					|| sdaf.getDestIPPrint().equalsIgnoreCase(sdaf.getV6A())
-					|| sdaf.getDestIPPrint().equals("0:0:0:0:0:0:1")
+					|| sdaf.getDestIPPrint().equals("0:0:0:0:0:0:0:1")
 					|| sdaf.getDestIPPrint().equals("127.0.0.1") || sdaf
 					.getDestIPPrint().equals("::1"))
 					&& !sdaf.isStp_state()) {
@@ -151,11 +153,13 @@ public class ScanDestUpdateAction extends RowsActionSave {
 					cb.setCopies(-1);
 				}
 				
-				cb.setRmi(true);
+				if (!cb.setRmi(true))
+					throw new Exception("RMI Exception");
 			}
 
 		} catch (Exception e) {
 			getServlet().getServletContext().log(ERR_INSERT, e);
+			sdaf.setEMsg("ERROR", new ActionMessage("UnrecoverableError"));
 		}
 		
 		return (mapping.findForward("destpage"));

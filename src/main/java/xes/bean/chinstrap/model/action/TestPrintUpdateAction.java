@@ -88,7 +88,7 @@ public ActionForward execute(ActionMapping mapping, ActionForm form,
 		{
 			getServlet().getServletContext().log(ERR_INSERT, e);
 			errors.add("ERROR",new ActionMessage("UnrecoverableError"));
-			saveErrors(request, errors);
+			saveErrors(request.getSession(), errors);
 		}		
 		
  		ActionForward result = mapping.findForward("testprintpage");

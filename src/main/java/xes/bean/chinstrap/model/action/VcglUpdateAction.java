@@ -7,9 +7,12 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.Action;
+import org.apache.struts.action.ActionErrors;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
+import org.apache.struts.action.ActionMessage;
+import org.apache.struts.action.ActionMessages;
 
 import xes.bean.chinstrap.EmulBean;
 import xes.bean.chinstrap.model.action.form.VcglActionForm;
@@ -48,10 +51,14 @@ public class VcglUpdateAction extends Action {
         }        
         eb.setSessionId(request.getRequestedSessionId());
         eb.setPageId(27);
-        eb.setRmi(true);
+        if (!eb.setRmi(true))
+            throw new Exception("RMI Exception");
     } catch (Exception e) {
       // Report exception
         getServlet().getServletContext().log(ERR_INSERT, e);
+        ActionMessages errors = new ActionErrors();
+        errors.add("ERROR", new ActionMessage("UnrecoverableError"));
+        saveErrors(request.getSession(), errors);
     }
     
     ActionForward result;
