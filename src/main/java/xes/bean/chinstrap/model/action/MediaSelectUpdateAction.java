@@ -62,7 +62,7 @@ public class MediaSelectUpdateAction extends RowsActionSave
          db.setSessionId(request.getRequestedSessionId());
          db.setPageId(12);
          if (!db.setRmi(true))
-             throw new Exception("RMI Exception");
+            throw new Exception("RMI Exception");
       }
       catch(Exception e)
       {

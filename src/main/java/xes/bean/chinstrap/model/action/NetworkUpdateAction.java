@@ -63,7 +63,7 @@ public class NetworkUpdateAction extends Action
           cb.setSessionId(request.getRequestedSessionId());
           cb.setPageId(13);
           if (!cb.setRmi(true))
-              throw new Exception("RMI Exception");
+             throw new Exception("RMI Exception");
       }
       catch(Exception e)
       {
