@@ -83,7 +83,7 @@ public class JobQueueServlet extends HttpServlet  {
     static String userNameStr = null;
 
     // Process the HTTP Get request
-    public void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
+    public synchronized void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
 
         JsJobAdvInfo jobAdvInfo = null;
         JsJobInfo jobInfo = null;
@@ -404,15 +404,15 @@ public class JobQueueServlet extends HttpServlet  {
                         && ((pmConnectInfo != null) && (pmConnectInfo.pField[csStatus.PM_USERNAME_IDX] != null))) {
                     userNameStr = pmConnectInfo.pField[csStatus.PM_USERNAME_IDX];
                     jobNameStr = pmConnectInfo.pField[csStatus.PM_JOBNAME_IDX];
-                    jobNameStr.replace(' ', '_');
-                    userNameStr.replace(' ', '_');
+                    jobNameStr = (jobNameStr == null) ? null : jobNameStr.replace(' ', '_');
+                    userNameStr = userNameStr.replace(' ', '_');
                 }
 
                 else {
                     userNameStr = jobInfo.ownerName;
                     jobNameStr = jobInfo.jobName;
-                    jobNameStr.replace(' ', '_');
-                    userNameStr.replace(' ', '_');
+                    jobNameStr = (jobNameStr == null) ? null : jobNameStr.replace(' ', '_');
+                    userNameStr = (userNameStr == null) ? null : userNameStr.replace(' ', '_');
                 }
 
                 // fall back to defaults for missing job and user names
@@ -444,7 +444,7 @@ public class JobQueueServlet extends HttpServlet  {
                     out.println("&status=");
                     out.println(str);
                     out.println("&mismatch=");
-                    out.println(mismatch + "\">\n");
+                    out.println((char) mismatch[0] + "\">\n");
                     out.println(ValueObject.escapeHTML(jobNameStr) + "</A></tt></td>\n");
                 } else {
                     out.println("<td align=\"left\"><tt>" + ValueObject.escapeHTML(jobNameStr));
@@ -561,7 +561,7 @@ public class JobQueueServlet extends HttpServlet  {
         response.setContentType("text/html");
         response.sendRedirect("AMTServletClient");
 
-        out.close();
+        response.getWriter().close();
     }
 
     int getIOTnumRolls() {

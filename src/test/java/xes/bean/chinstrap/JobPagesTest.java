@@ -5,8 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -76,5 +83,30 @@ public class JobPagesTest {
         WebApp.get("/servlet/JobQueueServlet?AJO=on");
         assertTrue(WebApp.get("/servlet/JobQueueServlet").contains("name=\"SAJ\""));
         assertTrue(WebApp.get("/servlet/JobQueueServlet?SAJ=on").contains("name=\"AJO\""));
+    }
+
+    @Test
+    public void servletLinksAJobByItsNameAndMismatchFlag() throws Exception {
+        queue("@PJL JOB NAME=\"plan v11\"\n@PJL SET MEDIATYPE=Tracing");
+        String page = WebApp.get("/servlet/JobQueueServlet");
+        assertTrue(page, page.matches("(?s).*jobName=\\s*plan_v11\\s*&jobID=[^>]*&mismatch=\\s*1\".*"));
+    }
+
+    @Test
+    public void servletGivesEachClientItsOwnWholePage() throws Exception {
+        ExecutorService pool = Executors.newFixedThreadPool(8);
+        List<Future<String>> pages = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            pages.add(pool.submit(() -> WebApp.get("/servlet/JobQueueServlet")));
+            pool.submit(() -> {
+                HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + WebApp.port() + "/servlet/JobQueueServlet").openConnection();
+                c.setInstanceFollowRedirects(false);
+                c.setRequestMethod("POST");
+                return c.getResponseCode();
+            });
+        }
+        pool.shutdown();
+        for (Future<String> page : pages)
+            assertTrue(page.get(), page.get().split("<!DOCTYPE").length == 2 && page.get().endsWith("</html>\n"));
     }
 }
