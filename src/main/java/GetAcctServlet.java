@@ -2,11 +2,11 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.PrintWriter;
 import java.rmi.Naming;
 
 import javax.servlet.ServletConfig;
 import javax.servlet.ServletException;
+import javax.servlet.ServletOutputStream;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -28,9 +28,6 @@ public class GetAcctServlet extends HttpServlet {
 	// Class reference to the interface for server
 	ServerInterface AccXEServ = null;
 
-	// Path of the JBA account file from the server
-	String path = null;
-
 	public GetAcctServlet() {
 		System.out.println("GetAcctServlet: constructor");
 	} // end constructor
@@ -48,6 +45,8 @@ public class GetAcctServlet extends HttpServlet {
 		System.out.println("GetAcctServlet: doGet");
 
 		Chunk chunk = new Chunk(resp);
+		// Path of the JBA account file from the server
+		String path = null;
 
 		try {
 			url = port + "Server";
@@ -66,6 +65,7 @@ public class GetAcctServlet extends HttpServlet {
 				path = null;
 				System.err.println(e2);
 				e2.printStackTrace();
+				resp.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 			} // End catch block
 		} // End catch block
 
@@ -113,7 +113,7 @@ public class GetAcctServlet extends HttpServlet {
 			FileInputStream fis = new FileInputStream(f);
 			BufferedInputStream bis = new BufferedInputStream(fis);
 			StringBuffer sb = new StringBuffer();
-			PrintWriter out = response.getWriter();
+			ServletOutputStream out = response.getOutputStream();
 			int c = -1;
 
 			// Loop used for transferring the file to the client...
@@ -122,7 +122,7 @@ public class GetAcctServlet extends HttpServlet {
 					if (sb.length() < 8192)
 						sb.append((char) c);
 					if (sb.length() >= 8192) {
-						out.write(sb.toString());
+						out.print(sb.toString());
 						sb = new StringBuffer();
 					} // end if check string length
 				} // end while loop
@@ -130,7 +130,7 @@ public class GetAcctServlet extends HttpServlet {
 				bis.close();
 			}
 
-			out.write(sb.toString());
+			out.print(sb.toString());
 		} // end sendNonChunked(File)
 	} // end class Chunk
 
