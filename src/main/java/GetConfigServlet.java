@@ -23,9 +23,6 @@ public class GetConfigServlet extends HttpServlet {
 	// Class reference to the interface for server
 	ServerInterface AccXEServ = null;
 
-	// Return reference
-	PrintWriter out = null;
-
 	// Delimiter value from the server.
 	String delimit = null;
 
@@ -79,11 +76,12 @@ public class GetConfigServlet extends HttpServlet {
 			catch (Exception e4) {
 				config = null;
 				System.err.println(e4);
+				resp.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 			} // End catch block
 		} // End catch block
 
 		if (config != null) {
-			out = resp.getWriter();
+			PrintWriter out = resp.getWriter();
 
 			String[] data = config.split(delimit);
 
