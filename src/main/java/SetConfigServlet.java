@@ -59,6 +59,7 @@ public class SetConfigServlet extends HttpServlet
       catch (Exception e2)
       {
         System.err.println(e2);
+        response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
       }
     }
   }

@@ -147,7 +147,6 @@ public class SetPurgeServlet extends HttpServlet
 
   public void doGet(HttpServletRequest req, HttpServletResponse resp) throws ServletException, IOException
   {
-    super.doGet(req, resp);
     System.out.println("SetPurgeServlet: doGet");
 
     try
@@ -167,6 +166,7 @@ public class SetPurgeServlet extends HttpServlet
       {
         System.err.println(e2);
         e2.printStackTrace();
+        resp.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
       }
     }
   }
@@ -192,6 +192,7 @@ public class SetPurgeServlet extends HttpServlet
       {
         System.err.println(e2);
         e2.printStackTrace();
+        resp.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
       }
     }
   }
