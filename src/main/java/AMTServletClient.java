@@ -53,7 +53,7 @@ public class AMTServletClient extends HttpServlet {
 	static final String ls = System.getProperty("line.separator");
 	String title = "NetAccXES AMT: Account, User, and Printer Management";
 	String name = "AMTServletClient";
-	String serv = "\"http://localhost:8080/servlet/" + name + "\"", str = null;
+	String serv = "\"" + name + "\"", str = null;
 	static Vector ip = new Vector();
 	static final String script1 = new String(
 			"<script type=\"text/javascript\" language=\"JavaScript\">" + ls
@@ -102,7 +102,7 @@ public class AMTServletClient extends HttpServlet {
 		return sb.toString();
 	}
 
-	public void doGet(HttpServletRequest request, HttpServletResponse response)
+	public synchronized void doGet(HttpServletRequest request, HttpServletResponse response)
 			throws ServletException, IOException {
 		response.setContentType("text/html");
 		out = response.getWriter();
@@ -369,7 +369,7 @@ public class AMTServletClient extends HttpServlet {
 				System.out.println("Getting RAW data for: " + ip);
 
 				for (int i = 0; i < ip.size(); i++) {
-					out.println("<br /><h3>Raw Data For Printer: " + ip.get(i) + "</h3>");
+					out.println("<br /><h3>Raw Data For Printer: " + escapeHtml(ip.get(i)) + "</h3>");
 					rawpja = rawHTMLTable((String) ip.get(i));
 					rawpja.remove();
 				}
@@ -402,7 +402,7 @@ public class AMTServletClient extends HttpServlet {
 		out.close();
 	}
 
-	public void doPost(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
+	public synchronized void doPost(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
 		response.setContentType("text/html");
 		String amtMenu[] = request.getParameterValues("amt_menu");
 		String addName[] = request.getParameterValues("add_name");
@@ -411,6 +411,7 @@ public class AMTServletClient extends HttpServlet {
 		String aaction[] = request.getParameterValues("aaction");
 		String paction[] = request.getParameterValues("paction");
 		String uaction[] = request.getParameterValues("uaction");
+		out = response.getWriter();
 
 		try {
 			// Get EJB connections
@@ -429,8 +430,6 @@ public class AMTServletClient extends HttpServlet {
 			Iterator iter = c.iterator();
 			long count = 0;
 			al2 = null; // Need to reset for new collection
-
-			out = response.getWriter();
 
 			while (iter.hasNext()) {
 				AccountPK acct = (AccountPK) iter.next();
@@ -538,7 +537,7 @@ public class AMTServletClient extends HttpServlet {
 				printer.deletePrinters(al2);
 
 			// Add Accounting, User, and Printer entries as necessary
-			if (addName[0] != null && !addName[0].equalsIgnoreCase("")) {
+			if (addName != null && !addName[0].equalsIgnoreCase("")) {
 				if (amtMenu[0].equalsIgnoreCase("Add Account"))
 					account.addSingleAccount(addName[0]);
 				else if (amtMenu[0].equalsIgnoreCase("Add User")) {
@@ -572,6 +571,7 @@ public class AMTServletClient extends HttpServlet {
 			out.println("Caught Exception!!!");
 			out.println("<P></P>");
 			e.printStackTrace();
+			return; // show the failure, not the management page
 
 		} finally {
 			try {

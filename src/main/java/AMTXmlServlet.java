@@ -113,7 +113,7 @@ public class AMTXmlServlet extends HttpServlet {
 					+ "}" + ls + "//  End -->" + ls + "</script>");
 
 	@Override
-	public void doGet(HttpServletRequest request, HttpServletResponse response)
+	public synchronized void doGet(HttpServletRequest request, HttpServletResponse response)
 			throws ServletException, IOException {
 
 		// Must be called before getWriter() is called

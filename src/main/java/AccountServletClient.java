@@ -16,6 +16,7 @@ import xes.ejb.eas.dbe.AccountHome;
 import xes.ejb.eas.dbe.AccountPK;
 import xes.ejb.eas.dbe.Auth;
 import xes.ejb.eas.dbe.AuthHome;
+import xes.rmi.chinstrap.transfer.ValueObject;
 
 public class AccountServletClient extends HttpServlet {
 	private static final long serialVersionUID = 7526472295622777712L;
@@ -32,10 +33,10 @@ public class AccountServletClient extends HttpServlet {
 
 	String name = "AccountServlet";
 
-	String serv = "\"" + "http://localhost:8080/" + "servlet/" + name + "\"";
+	String serv = "\"" + name + "\"";
 
 	@Override
-	public void doGet(HttpServletRequest request, HttpServletResponse response)
+	public synchronized void doGet(HttpServletRequest request, HttpServletResponse response)
 			throws ServletException, IOException {
 
 		response.setContentType("text/html");
@@ -85,13 +86,13 @@ public class AccountServletClient extends HttpServlet {
 				AccountPK acct = (AccountPK) iter.next();
 				out.println("<TR>");
 				out.println("<TD BGCOLOR=#C0C0C0 ALIGN=LEFT>");
-				out.println(acct.getAccountId());
+				out.println(ValueObject.escapeHTML(acct.getAccountId()));
 				out.println("<TD BGCOLOR=#C0C0C0 ALIGN=LEFT>");
 				out.println(acct.getCreationDate());
 				out.println("<TD BGCOLOR=#C0C0C0 ALIGN=CENTER>");
 				out
 						.println("<INPUT TYPE=\"checkbox\" NAME=\"delete"
-								+ count + "\" VALUE=\"on\">");
+								+ ValueObject.escapeHTML(acct.getAccountId()) + "\" VALUE=\"on\">");
 				count++;
 			}
 			out.println("</TABLE>");
@@ -117,12 +118,14 @@ public class AccountServletClient extends HttpServlet {
 		out.close();
 	} // end doGet(HttpServletRequest, HttpServletResponse)
 
-	public void doPost(HttpServletRequest request, HttpServletResponse response)
+	public synchronized void doPost(HttpServletRequest request, HttpServletResponse response)
 			throws ServletException, IOException {
 
 		response.setContentType("text/html");
 
 		String[] newAcct = request.getParameterValues("account_name");
+
+		out = response.getWriter();
 
 		try {
 			account = getAcctConnection();
@@ -140,11 +143,9 @@ public class AccountServletClient extends HttpServlet {
 			long count = 0;
 			ArrayList al = null;
 
-			out = response.getWriter();
-
 			while (iter.hasNext()) {
-				String[] delete = request.getParameterValues("delete" + count);
 				AccountPK acct = (AccountPK) iter.next();
+				String[] delete = request.getParameterValues("delete" + acct.getAccountId());
 
 				if (delete != null) {
 					if (al == null)
@@ -165,6 +166,7 @@ public class AccountServletClient extends HttpServlet {
 			out.println("Caught Exception!!!");
 			out.println("<p>");
 			e.printStackTrace();
+			return; // show the failure, not the list
 		} // end catch block
 		finally {
 			try {

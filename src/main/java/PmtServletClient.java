@@ -12,6 +12,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import xes.ejb.act.pmt.Pmt;
 import xes.ejb.act.pmt.PmtHome;
+import xes.rmi.chinstrap.transfer.ValueObject;
 
 public class PmtServletClient extends HttpServlet
 {
@@ -34,9 +35,10 @@ public class PmtServletClient extends HttpServlet
     System.setProperty("java.naming.factory.initial", "org.jnp.interfaces.NamingContextFactory");
     System.setProperty("java.naming.provider.url", "localhost:1099");
 
+    InitialContext jndiContext = null;
     try
     {
-      InitialContext jndiContext = new InitialContext();
+      jndiContext = new InitialContext();
       out.println("Got context");
       out.println("<p>");
       Object ref = jndiContext.lookup("pmt/Pmt");
@@ -68,7 +70,7 @@ public class PmtServletClient extends HttpServlet
           if ((item == null) || (item.length() == 0))
             item = new String("*");
           out.println("<TD>");
-          out.println(item);
+          out.println(ValueObject.escapeHTML(item));
           columns++;
           if (columns == 5)
           {
@@ -84,6 +86,10 @@ public class PmtServletClient extends HttpServlet
     catch(Exception e)
     {
       out.println(e.toString());
+    }
+    finally
+    {
+      try { if (jndiContext != null) jndiContext.close(); } catch(Exception e) { }
     }
     out.println("</BODY></HTML>");
     out.close();

@@ -7,7 +7,16 @@ import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.io.ByteArrayInputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.rmi.registry.LocateRegistry;
+import java.util.Collections;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -28,6 +37,30 @@ public class EasServletsTest {
         return page.substring(page.indexOf("\n" + name + "\n")).split("</tr>")[0];
     }
 
+    /** The name of the delete checkbox in the row showing the account name. */
+    private static String deleteBox(String page, String name) {
+        return page.substring(page.indexOf("\n" + name + "\n")).replaceAll("(?s).*?NAME=\"([^\"]*)\".*", "$1");
+    }
+
+    /** GETs path on many threads at once: each must get, in time, the page one GET alone gets. */
+    private static void wholeWhenConcurrent(String path) throws Exception {
+        String alone = WebApp.get(path);
+        ExecutorService pool = Executors.newFixedThreadPool(16);
+        try {
+            for (Future<String> page : pool.invokeAll(Collections.nCopies(160, (Callable<String>) () -> WebApp.get(path)),
+                    30, TimeUnit.SECONDS))
+                assertEquals(alone, page.get());
+        } finally {
+            pool.shutdownNow();
+        }
+    }
+
+    /** The address the page's form posts to, as the browser resolves it. */
+    private static String formTarget(String path) throws Exception {
+        URL page = new URL("http://localhost:" + WebApp.port() + path);
+        return new URL(page, WebApp.get(path).replaceAll("(?is).*<form[^>]* action=\"([^\"]*)\".*", "$1")).toString();
+    }
+
     @Test
     public void amtAccountsAndUsersAreAddedListedAndDeleted() throws Exception {
         amtAdd("Add Account", "amtAcct1", "");
@@ -38,6 +71,23 @@ public class EasServletsTest {
             "uaction", row(page, "amtUser2", "name=\"uaction\""));
         assertTrue(page, page.contains("\namtAcct2\n") && page.contains("\namtUser1\n"));
         assertFalse(page, page.contains("\namtAcct1\n") || page.contains("\namtUser2\n"));
+    }
+
+    @Test
+    public void amtDeletesWithANonAddChoiceWhoseNameFieldIsNotSent() throws Exception {
+        String page = amtAdd("Add Account", "amtAcct3", "");
+        page = WebApp.post(AMT, "amt_menu", "Delete", "aaction", row(page, "amtAcct3", "name=\"aaction\""));
+        assertFalse(page, page.contains("Caught Exception") || page.contains("\namtAcct3\n"));
+    }
+
+    @Test
+    public void amtPageStaysWholeUnderConcurrentRequests() throws Exception {
+        wholeWhenConcurrent(AMT);
+    }
+
+    @Test
+    public void amtFormPostsBackToTheServerItCameFrom() throws Exception {
+        assertEquals("http://localhost:" + WebApp.port() + AMT, formTarget(AMT));
     }
 
     @Test
@@ -62,12 +112,48 @@ public class EasServletsTest {
     }
 
     @Test
+    public void amtRawDataHeadingEscapesThePrinterAddress() throws Exception {
+        String page = amtAdd("Add Printer", "amtPrinter2", "127.0.0.2<b>");
+        String n = row(page, "amtPrinter2", "name=\"paction\"");
+        page = WebApp.post(AMT, "add_name", "", "raw" + n, "on");
+        assertTrue(page, page.contains("Raw Data For Printer: 127.0.0.2&lt;b&gt;</h3>") && !page.contains("127.0.0.2<b>"));
+        WebApp.post(AMT, "add_name", "", "paction", n);
+    }
+
+    @Test
     public void accountsAreAddedListedAndDeleted() throws Exception {
         WebApp.post("/servlet/AccountServlet", "account_name", "acctOne");
         String page = WebApp.post("/servlet/AccountServlet", "account_name", "acctTwo");
         assertTrue(page, page.contains("\nacctOne\n") && page.contains("Defined Accounts: "));
-        page = WebApp.post("/servlet/AccountServlet", "account_name", "", "delete" + row(page, "acctOne", "NAME=\"delete"), "on");
+        page = WebApp.post("/servlet/AccountServlet", "account_name", "", deleteBox(page, "acctOne"), "on");
         assertTrue(page, page.contains("\nacctTwo\n") && !page.contains("\nacctOne\n"));
+    }
+
+    @Test
+    public void accountNamesAreEscaped() throws Exception {
+        String page = WebApp.post("/servlet/AccountServlet", "account_name", "acct<b>3</b>");
+        assertTrue(page, page.contains("\nacct&lt;b&gt;3&lt;/b&gt;\n") && !page.contains("acct<b>3</b>"));
+        WebApp.post("/servlet/AccountServlet", "account_name", "", "deleteacct<b>3</b>", "on");
+    }
+
+    @Test
+    public void accountTickedIsDeletedThoughTheListChangedMeanwhile() throws Exception {
+        for (String name : new String[] { "acctX", "acctY", "acctZ" })
+            WebApp.post("/servlet/AccountServlet", "account_name", name);
+        String page = WebApp.get("/servlet/AccountServlet");
+        WebApp.post("/servlet/AccountServlet", "account_name", "", deleteBox(page, "acctX"), "on");   // another user, meanwhile
+        page = WebApp.post("/servlet/AccountServlet", "account_name", "", deleteBox(page, "acctY"), "on");
+        assertTrue(page, page.contains("\nacctZ\n") && !page.contains("\nacctY\n"));
+    }
+
+    @Test
+    public void accountPageStaysWholeUnderConcurrentRequests() throws Exception {
+        wholeWhenConcurrent("/servlet/AccountServlet");
+    }
+
+    @Test
+    public void accountFormPostsBackToTheServerItCameFrom() throws Exception {
+        assertEquals("http://localhost:" + WebApp.port() + "/servlet/AccountServlet", formTarget("/servlet/AccountServlet"));
     }
 
     @Test
@@ -76,9 +162,23 @@ public class EasServletsTest {
     }
 
     @Test
+    public void amtXmlAnswersWholeUnderConcurrentRequests() throws Exception {
+        wholeWhenConcurrent("/servlet/AMTXmlClient");
+    }
+
+    @Test
     public void pmtShowsTheJobTable() throws Exception {
         String page = WebApp.get("/servlet/PmtServletClient");
         assertTrue(page, page.contains("Printer Query was successful!") && page.contains("<TH>Owner"));
+    }
+
+    @Test
+    public void pmtEscapesJobNamesAndOwners() throws Exception {
+        byte[] job = "\u001b%-12345X@PJL JOB NAME=\"plan<b>p2</b>\"\n@PJL SET USERNAME=ann<i>\n%PDF-1.4\n"
+            .getBytes(StandardCharsets.ISO_8859_1);
+        new UtilsBean().upload(new ByteArrayInputStream(job), "10.0.0.5", null);
+        String page = WebApp.get("/servlet/PmtServletClient");
+        assertTrue(page, page.contains("\nplan&lt;b&gt;p2&lt;/b&gt;\n") && page.contains("\nann&lt;i&gt;\n") && !page.contains("<b>p2"));
     }
 
     @Test
