@@ -74,7 +74,7 @@ public class ResetUpdateAction extends Action {
         } catch (Exception e) {  //RMI not available
             getServlet().getServletContext().log(ERR_INSERT, e);
  			errors.add("ERROR",new ActionMessage("UnrecoverableError"));			
- 			saveErrors(request,errors);			
+ 			saveErrors(request.getSession(),errors);			
         }
 
         // destination url:
