@@ -11,12 +11,6 @@ import java.io.ByteArrayInputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.rmi.registry.LocateRegistry;
-import java.util.Collections;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -40,19 +34,6 @@ public class EasServletsTest {
     /** The name of the delete checkbox in the row showing the account name. */
     private static String deleteBox(String page, String name) {
         return page.substring(page.indexOf("\n" + name + "\n")).replaceAll("(?s).*?NAME=\"([^\"]*)\".*", "$1");
-    }
-
-    /** GETs path on many threads at once: each must get, in time, the page one GET alone gets. */
-    private static void wholeWhenConcurrent(String path) throws Exception {
-        String alone = WebApp.get(path);
-        ExecutorService pool = Executors.newFixedThreadPool(16);
-        try {
-            for (Future<String> page : pool.invokeAll(Collections.nCopies(160, (Callable<String>) () -> WebApp.get(path)),
-                    30, TimeUnit.SECONDS))
-                assertEquals(alone, page.get());
-        } finally {
-            pool.shutdownNow();
-        }
     }
 
     /** The address the page's form posts to, as the browser resolves it. */
@@ -82,7 +63,7 @@ public class EasServletsTest {
 
     @Test
     public void amtPageStaysWholeUnderConcurrentRequests() throws Exception {
-        wholeWhenConcurrent(AMT);
+        WebApp.wholeWhenConcurrent(AMT);
     }
 
     @Test
@@ -148,7 +129,7 @@ public class EasServletsTest {
 
     @Test
     public void accountPageStaysWholeUnderConcurrentRequests() throws Exception {
-        wholeWhenConcurrent("/servlet/AccountServlet");
+        WebApp.wholeWhenConcurrent("/servlet/AccountServlet");
     }
 
     @Test
@@ -163,7 +144,7 @@ public class EasServletsTest {
 
     @Test
     public void amtXmlAnswersWholeUnderConcurrentRequests() throws Exception {
-        wholeWhenConcurrent("/servlet/AMTXmlClient");
+        WebApp.wholeWhenConcurrent("/servlet/AMTXmlClient");
     }
 
     @Test

@@ -10,12 +10,7 @@ import java.nio.file.Path;
 import java.rmi.Remote;
 import java.rmi.registry.LocateRegistry;
 import java.rmi.registry.Registry;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 import org.junit.Test;
 
@@ -54,14 +49,7 @@ public class JbaServletsTest {
 
     @Test
     public void configIsShownWholeToEachOfManyClients() throws Exception {
-        String config = WebApp.get("/servlet/GetConfigServlet");
-        ExecutorService pool = Executors.newFixedThreadPool(8);
-        List<Future<String>> answers = new ArrayList<>();
-        for (int i = 0; i < 200; i++)
-            answers.add(pool.submit(() -> WebApp.get("/servlet/GetConfigServlet")));
-        pool.shutdown();
-        for (Future<String> answer : answers)
-            assertEquals(config, answer.get());
+        WebApp.wholeWhenConcurrent("/servlet/GetConfigServlet");
     }
 
     @Test

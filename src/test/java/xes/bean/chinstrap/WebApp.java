@@ -1,5 +1,7 @@
 package xes.bean.chinstrap;
 
+import static org.junit.Assert.assertEquals;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,6 +14,11 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 import org.eclipse.jetty.annotations.ServletContainerInitializersStarter;
 import org.eclipse.jetty.apache.jsp.JettyJasperInitializer;
@@ -60,6 +67,19 @@ public final class WebApp {
             port = connector.getLocalPort();
         }
         return port;
+    }
+
+    /** GETs path on many threads at once: each must get, in time, the page one GET alone gets. */
+    public static void wholeWhenConcurrent(String path) throws Exception {
+        String alone = get(path);
+        ExecutorService pool = Executors.newFixedThreadPool(16);
+        try {
+            for (Future<String> page : pool.invokeAll(Collections.nCopies(200, (Callable<String>) () -> get(path)),
+                    30, TimeUnit.SECONDS))
+                assertEquals(alone, page.get());
+        } finally {
+            pool.shutdownNow();
+        }
     }
 
     /** GETs a path such as "/configView.do?selected=1" and returns the page. */
