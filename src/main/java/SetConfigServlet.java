@@ -45,8 +45,8 @@ public class SetConfigServlet extends HttpServlet
 
     try
     {
-      url = "//localhost:7777/Server";
-      System.err.println("SET_CONFIG_SERVLET: Opening connection to " + url);
+      url = port + "Server";
+      System.err.println(CLIENT_NAME + ": Opening connection to " + url);
       AccXEServ = (ServerInterface) Naming.lookup(url);
       s = AccXEServ.setServerJbaConfig(sb.toString());
     }

@@ -151,8 +151,8 @@ public class SetPurgeServlet extends HttpServlet
 
     try
     {
-      url = "//localhost:7777/Server";
-      System.err.println("SET_PURGE_SERVLET: Opening connection to " + url);
+      url = port + "Server";
+      System.err.println(CLIENT_NAME + ": Opening connection to " + url);
       AccXEServ = (ServerInterface) Naming.lookup(url);
       AccXEServ.setServerJbaPurge();
     }
@@ -177,8 +177,8 @@ public class SetPurgeServlet extends HttpServlet
 
     try
     {
-      url = "//localhost:7777/Server";
-      System.err.println("SET_PURGE_SERVLET: Opening connection to " + url);
+      url = port + "Server";
+      System.err.println(CLIENT_NAME + ": Opening connection to " + url);
       AccXEServ = (ServerInterface) Naming.lookup(url);
       AccXEServ.setServerJbaPurge();
     }
