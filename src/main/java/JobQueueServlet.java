@@ -105,17 +105,17 @@ public class JobQueueServlet extends HttpServlet  {
 
         try {
 
-            System.err.println("JOB_QUEUE_SERVLET: getServerStatus()");
+            System.err.println(CLIENT_NAME + ": getServerStatus()");
             csStatus.isRmi();
             jobAdvInfo = csStatus;
         } catch (Exception re) {
             try {
-                System.err.println("JOB_QUEUE_SERVLET: getServerStatus(RETRY)");
+                System.err.println(CLIENT_NAME + ": getServerStatus(RETRY)");
                 csStatus.isRmi();
                 jobAdvInfo = csStatus;
 
             } catch (Exception s) {
-                System.err.println("JOB_QUEUE_SERVLET: " + s);
+                System.err.println(CLIENT_NAME + ": " + s);
                 s.printStackTrace();
             }
         }
