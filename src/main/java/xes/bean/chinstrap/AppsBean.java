@@ -262,7 +262,7 @@ public class AppsBean extends ChinstrapApps implements Serializable
     {
       ejb = ((ChinstrapAppsHome)getEjb(Url,Ejb)).create();
       ChinstrapApps vo = ejb.getChinstrapApps(getSession());
-    	vo.copyTo((ChinstrapApps)this);
+    	vo.copyTo(this);
       rmi = true;
       ejb = null;
     }
