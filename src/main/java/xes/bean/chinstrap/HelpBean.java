@@ -29,9 +29,9 @@ public class HelpBean extends ConfigBean implements Serializable {
   private String rel="?#";
 
   public boolean isApps(String query){
-    if (Session.groupLookup(pageId)==6){
+    if (Session.groupLookup(pageId)==Session.APPS){
       return true;
-    } else if (Session.groupLookup(query)==6){
+    } else if (Session.groupLookup(query)==Session.APPS){
       return true;
     } else {
       return false;
@@ -39,9 +39,9 @@ public class HelpBean extends ConfigBean implements Serializable {
   }
   
   public boolean isUtils(String query){
-    if (Session.groupLookup(pageId)==5){
+    if (Session.groupLookup(pageId)==Session.UTILS){
       return true;
-    } else if (Session.groupLookup(query)==5){
+    } else if (Session.groupLookup(query)==Session.UTILS){
       return true;
     } else {
       return false;
@@ -49,9 +49,9 @@ public class HelpBean extends ConfigBean implements Serializable {
   }
   
   public boolean isConfig(String query){
-    if (Session.groupLookup(pageId)==2){
+    if (Session.groupLookup(pageId)==Session.CONFIG){
       return true;
-    } else if (Session.groupLookup(query)==2){
+    } else if (Session.groupLookup(query)==Session.CONFIG){
       return true;
     } else {
       return false;
@@ -59,9 +59,9 @@ public class HelpBean extends ConfigBean implements Serializable {
   }
   
   public boolean isEmul(String query){
-    if (Session.groupLookup(pageId)==3){
+    if (Session.groupLookup(pageId)==Session.EMUL){
       return true;
-    } else if (Session.groupLookup(query)==3){
+    } else if (Session.groupLookup(query)==Session.EMUL){
       return true;
     } else {
       return false;
@@ -69,9 +69,9 @@ public class HelpBean extends ConfigBean implements Serializable {
   }
   
   public boolean isDefs(String query){
-    if (Session.groupLookup(pageId)==4){
+    if (Session.groupLookup(pageId)==Session.DEFS){
       return true;
-    } else if (Session.groupLookup(query)==4){
+    } else if (Session.groupLookup(query)==Session.DEFS){
       return true;
     } else {
       return false;
@@ -79,9 +79,9 @@ public class HelpBean extends ConfigBean implements Serializable {
   }
   
   public boolean isQueue(String query){
-    if (Session.groupLookup(pageId)==1){
+    if (Session.groupLookup(pageId)==Session.QUEUE){
       return true;
-    } else if (Session.groupLookup(query)==1){
+    } else if (Session.groupLookup(query)==Session.QUEUE){
       return true;
     } else {
       return false;
