@@ -44,17 +44,17 @@ public class JobActiveViewAction extends RowsActionShow
 			jsJobAdvInfo = new JsJobAdvInfo(sb.getNumJobs());
 			sb.copyTo(jsJobAdvInfo);
 			((JobActiveActionForm)form).setJsJobAdvInfo(jsJobAdvInfo);
-			((JobActiveValues)(Object)form).setNumIOTRolls(sb.getNumIOTRolls());
-			((JobActiveValues)(Object)form).setNumIOTTrays(sb.getNumIOTTrays());
-			((JobActiveValues)(Object)form).setFinError(sb.getFinError());
-			((JobActiveValues)(Object)form).setFinState(sb.getFinState());
-			((JobActiveValues)(Object)form).setFinType(sb.getFinType());
-			((JobActiveValues)(Object)form).setAllRolls(sb.getAllRolls());
-			((JobActiveValues)(Object)form).setTray1(sb.getTray1());
-			((JobActiveValues)(Object)form).setTray2(sb.getTray2());
-	    	((JobActiveValues)(Object)form).setPmtRefresh(sb.getPmtRefresh());
-			((JobActiveValues)(Object)form).setDeviceName(sb.getDeviceName());
-			((JobActiveValues)(Object)form).setPrinterVarStr(sb.toI18N(sb.getPrinterVarStr()));
+			((JobActiveValues)form).setNumIOTRolls(sb.getNumIOTRolls());
+			((JobActiveValues)form).setNumIOTTrays(sb.getNumIOTTrays());
+			((JobActiveValues)form).setFinError(sb.getFinError());
+			((JobActiveValues)form).setFinState(sb.getFinState());
+			((JobActiveValues)form).setFinType(sb.getFinType());
+			((JobActiveValues)form).setAllRolls(sb.getAllRolls());
+			((JobActiveValues)form).setTray1(sb.getTray1());
+			((JobActiveValues)form).setTray2(sb.getTray2());
+	    	((JobActiveValues)form).setPmtRefresh(sb.getPmtRefresh());
+			((JobActiveValues)form).setDeviceName(sb.getDeviceName());
+			((JobActiveValues)form).setPrinterVarStr(sb.toI18N(sb.getPrinterVarStr()));
 
 			jobs  = jsJobAdvInfo.getJobsInfo();
 
