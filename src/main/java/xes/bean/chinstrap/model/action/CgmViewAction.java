@@ -82,7 +82,7 @@ public class CgmViewAction extends Action {
                            new ActionMessage(msg));
             }
             for (int i = 0; i < eb.getDynamicMsgs().size(); i++) {
-                msg = (String) eb.toI18N((String)eb.getDynamicMsgs().get(i));
+                msg = eb.toI18N((String)eb.getDynamicMsgs().get(i));
                 errors.add(ActionMessages.GLOBAL_MESSAGE,
                            new ActionMessage("errors.dynamic",msg));
             }

@@ -94,7 +94,7 @@ public class DefaultViewAction extends Action {
                            new ActionMessage(msg));
             }
             for (int i = 0; i < db.getDynamicMsgs().size(); i++) {
-                msg = (String) db.toI18N((String)db.getDynamicMsgs().get(i));
+                msg = db.toI18N((String)db.getDynamicMsgs().get(i));
                 errors.add(ActionMessages.GLOBAL_MESSAGE,
                            new ActionMessage("errors.dynamic",msg));
             }
