@@ -101,7 +101,7 @@ public class DstCtViewAction extends RowsActionShow {
       title[4] = 16;
 
       for (int i = 0; i < titles.size(); i++) {
-        ((DDMenu) titles.get(i)).setId(title[i]);
+        titles.get(i).setId(title[i]);
       }
 
       MenuMap[] mm = MenuMap.getCellList(3);

@@ -50,7 +50,7 @@ public class JobStatusUpdateAction extends RowsActionSave {
           
           for (int i = 0; i < rows.size(); i++)  {
               
-              RowForm rf  = (RowForm)rows.get(i);
+              RowForm rf  = rows.get(i);
               String rowId = rf.getRowId();
               String prop1 = rf.getRowProperty1();
               rf.getRowProperty7();

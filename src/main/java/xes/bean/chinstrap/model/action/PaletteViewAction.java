@@ -99,7 +99,7 @@ public class PaletteViewAction extends RowsActionShow {
                 errors.add("errorText", new ActionMessage(msg));
             }
             for (int i = 0; i < paf.getActionErrors().size(); i++) {
-                String msg = eb.toI18N((String)paf.getActionErrors().get(i));
+                String msg = eb.toI18N(paf.getActionErrors().get(i));
                 errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("errors.dynamic", msg));
             }
             paf.clearActionErrors();

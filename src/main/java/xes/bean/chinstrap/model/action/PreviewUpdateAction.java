@@ -92,7 +92,7 @@ public class PreviewUpdateAction extends RowsActionSave {
 				// Check the data and team up with StatusBean 
 				for (int i = 0; i < rows.size(); i++) {
 					paf.getPrinters();
-					RowForm rf = (RowForm) rows.get(i);
+					RowForm rf = rows.get(i);
 					
 					String rowId = rf.getRowId();
 					String prop0 = rf.getRowProperty0();

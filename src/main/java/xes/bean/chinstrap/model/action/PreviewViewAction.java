@@ -82,7 +82,7 @@ public class PreviewViewAction extends RowsActionShow {
 				numHolds = 0;
 				
 				for(int j = 0; j < subs.size(); ++j) {
-					SubmitFilter sub = (SubmitFilter) subs.get(j);
+					SubmitFilter sub = subs.get(j);
 					if(sub.isAll() && !sub.isMarked() && sub.getName() != null) {
 						String prev = (sub.getImagePath() == null ? "" : sub.getImagePath());
 						setRow(row++, prev, holding, sub.getName(), unknown,
@@ -93,7 +93,7 @@ public class PreviewViewAction extends RowsActionShow {
 				}
 				// Now add the held jobs //
 				for(int j = 0; j < subs.size(); ++j) {
-					SubmitFilter sub = (SubmitFilter) subs.get(j);
+					SubmitFilter sub = subs.get(j);
 					if(sub.isHeld()) {
 						String p = null, file;
 						int index1 = -1, index2 = -1;
@@ -120,7 +120,7 @@ public class PreviewViewAction extends RowsActionShow {
 						   (index2 = p.indexOf("_")) != -1) {
 							print = p.substring(index1 + 7, index2);
 							index2 = new Integer(print.trim()).intValue() - 1;
-							print = ((DDMenu) paf.getPrinters().get(index2)).getName();
+							print = paf.getPrinters().get(index2).getName();
 						}
 						setRow(row++, p, holding, preview, unknown, size,
 							   "TotalAccxes", print, "1", "", "", "red");

@@ -49,7 +49,7 @@ public class RowsActionSave extends Action {
 
         for (int i = 0; i < rows.size(); i++) {
 
-            RowForm rf = (RowForm)rows.get(i);
+            RowForm rf = rows.get(i);
 
             System.out.println("In RowsActionSave");
             System.out.println("ID: " + rf.getRowId());

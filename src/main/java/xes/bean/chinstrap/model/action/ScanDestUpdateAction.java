@@ -78,7 +78,7 @@ public class ScanDestUpdateAction extends RowsActionSave {
 			}
 
 			for (int i = 0; i < active.size(); i++) {
-				DDMenu ddm = (DDMenu) active.get(i);
+				DDMenu ddm = active.get(i);
 				if (i != (sdaf.getDest() - 1)) {
 					if (ddm.getId() != 0)
 					{
@@ -146,8 +146,8 @@ public class ScanDestUpdateAction extends RowsActionSave {
 				cb.setSessionId(request.getRequestedSessionId());
 				cb.setPageId(15);
 				cb.setDestIPPrint(sdaf.getDestIPPrint());
-				cb.setMedia(((DDMenu) sdaf.getMedias().get(
-						new Integer(sdaf.getMedia()))).getAux());
+				cb.setMedia(sdaf.getMedias().get(
+						new Integer(sdaf.getMedia())).getAux());
 				
 				if (sdaf.getTestPrint() != null) {
 					cb.setCopies(-1);

@@ -201,20 +201,20 @@ public class ScanDestViewAction extends RowsActionShow {
 			media = cb.getMedia();
 			
 			for (int i = 0; i < sdaf.getMedias().size(); i++) {
-				if (((DDMenu) sdaf.getMedias().get(i)).getName() != null
-						&& !((DDMenu) sdaf.getMedias().get(i)).getName()
+				if (sdaf.getMedias().get(i).getName() != null
+						&& !sdaf.getMedias().get(i).getName()
 								.equals("")) {
 					Locale locale = (Locale) request.getSession().getAttribute(
 							"org.apache.struts.action.LOCALE");
 					MessageResources mr = getResources(request);
-					((DDMenu) sdaf.getMedias().get(i)).setName(mr.getMessage(
-							locale, ((DDMenu) sdaf.getMedias().get(i))
+					sdaf.getMedias().get(i).setName(mr.getMessage(
+							locale, sdaf.getMedias().get(i)
 									.getName()));
 				} else
-					((DDMenu) sdaf.getMedias().get(i)).setName(((DDMenu) sdaf
-							.getMedias().get(i)).getAux());
+					sdaf.getMedias().get(i).setName(sdaf
+							.getMedias().get(i).getAux());
 				
-				if (media.equals(((DDMenu) sdaf.getMedias().get(i)).getAux())) {
+				if (media.equals(sdaf.getMedias().get(i).getAux())) {
 					sdaf.setMedia(new Integer(i).toString());
 				}
 			}
