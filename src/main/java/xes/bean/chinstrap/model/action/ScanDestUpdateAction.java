@@ -74,7 +74,7 @@ public class ScanDestUpdateAction extends RowsActionSave {
 					.getDestIPPrint().equals("::1"))
 					&& !sdaf.isStp_state()) {
 				s_t_p = false;
-				sdaf.sendEMsg(stpmsg, (String) null);
+				sdaf.sendEMsg(stpmsg, null);
 			}
 
 			for (int i = 0; i < active.size(); i++) {
