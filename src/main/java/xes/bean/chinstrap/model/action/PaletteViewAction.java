@@ -100,12 +100,12 @@ public class PaletteViewAction extends RowsActionShow {
             }
             for (int i = 0; i < paf.getActionErrors().size(); i++) {
                 String msg = eb.toI18N(paf.getActionErrors().get(i));
-                errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("errors.dynamic", msg));
+                errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("errors.dynamic", msg));
             }
             paf.clearActionErrors();
             for (int i = 0; i < eb.getDynamicMsgs().size(); i++) {
                 String msg = eb.toI18N((String) eb.getDynamicMsgs().get(i));
-                errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("errors.dynamic", msg));
+                errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("errors.dynamic", msg));
             }
             saveErrors(request, errors);
             for (int i = 0; i < eb.getStatusMsgs().size(); i++) {

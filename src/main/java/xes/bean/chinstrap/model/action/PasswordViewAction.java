@@ -60,12 +60,12 @@ public class PasswordViewAction extends Action {
             ActionMessages messages = new ActionMessages();
             for (int i = 0; i < ub.getErrorMsgs().size(); i++) {
                 String msg = (String)ub.getErrorMsgs().get(i);
-                errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("errors.dynamic", msg));
+                errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("errors.dynamic", msg));
             }
             saveErrors(request, errors);
             for (int i = 0; i < ub.getStatusMsgs().size(); i++) {
                 String msg = (String)ub.getStatusMsgs().get(i);
-                messages.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage(msg));
+                messages.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage(msg));
             }
             if (request.getAttribute("auth") != null
                     && request.getAttribute("auth").equals("true")) {

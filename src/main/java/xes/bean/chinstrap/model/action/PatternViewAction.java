@@ -82,7 +82,7 @@ public class PatternViewAction extends RowsActionShow {
             }
             for (int i = 0; i < eb.getDynamicMsgs().size(); i++) {
                 String msg = eb.toI18N((String) eb.getDynamicMsgs().get(i));
-                errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("errors.dynamic", msg));
+                errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("errors.dynamic", msg));
             }
             saveErrors(request, errors);
             for (int i = 0; i < eb.getStatusMsgs().size(); i++) {
