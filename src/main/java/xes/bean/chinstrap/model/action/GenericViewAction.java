@@ -11,6 +11,7 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.struts.Globals;
 import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionErrors;
 import org.apache.struts.action.ActionForm;
@@ -50,7 +51,7 @@ public class GenericViewAction extends Action
 		String region = null;
 		String area = null;
 		MessageResources mr = getResources(request);
-		Locale locale = (Locale)request.getSession().getAttribute("org.apache.struts.action.LOCALE");
+		Locale locale = (Locale)request.getSession().getAttribute(Globals.LOCALE_KEY);
 
 
 		for (i = 0; i < zones.length; i++)

@@ -8,6 +8,7 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.struts.Globals;
 import org.apache.struts.action.ActionErrors;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
@@ -40,7 +41,7 @@ public class JobActiveViewAction extends RowsActionShow
 			sb.isRmi();
 
 			mr = getResources(request);
-			locale = (Locale)request.getSession().getAttribute("org.apache.struts.action.LOCALE");
+			locale = (Locale)request.getSession().getAttribute(Globals.LOCALE_KEY);
 			jsJobAdvInfo = new JsJobAdvInfo(sb.getNumJobs());
 			sb.copyTo(jsJobAdvInfo);
 			((JobActiveActionForm)form).setJsJobAdvInfo(jsJobAdvInfo);

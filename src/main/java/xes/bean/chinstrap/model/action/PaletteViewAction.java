@@ -9,6 +9,7 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.struts.Globals;
 import org.apache.struts.action.ActionErrors;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
@@ -65,7 +66,7 @@ public class PaletteViewAction extends RowsActionShow {
             paf.setPenCopyOverChg(false);
             mr = getResources(request);
             paf.setMessageResources(mr);
-            locale = (Locale)request.getSession().getAttribute("org.apache.struts.action.LOCALE");
+            locale = (Locale)request.getSession().getAttribute(Globals.LOCALE_KEY);
             paf.setLocale(locale);
             // Populate the ActionForm with data
             String rootDir = eb.getAccxesRoot();

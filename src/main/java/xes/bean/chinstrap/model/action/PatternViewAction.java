@@ -9,6 +9,7 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.struts.Globals;
 import org.apache.struts.action.ActionErrors;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
@@ -53,7 +54,7 @@ public class PatternViewAction extends RowsActionShow {
             eb.setPattern(paf.getPattern());
             eb.isRmi();
             mr = getResources(request);
-            locale = (Locale)request.getSession().getAttribute("org.apache.struts.action.LOCALE");
+            locale = (Locale)request.getSession().getAttribute(Globals.LOCALE_KEY);
             // Set the I18N stuff:
             paf.setPageURI(request.getRequestURI());
             paf.setPageParam(request.getParameter("selected"));

@@ -10,6 +10,7 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.struts.Globals;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
@@ -205,7 +206,7 @@ public class ScanDestViewAction extends RowsActionShow {
 						&& !sdaf.getMedias().get(i).getName()
 								.equals("")) {
 					Locale locale = (Locale) request.getSession().getAttribute(
-							"org.apache.struts.action.LOCALE");
+							Globals.LOCALE_KEY);
 					MessageResources mr = getResources(request);
 					sdaf.getMedias().get(i).setName(mr.getMessage(
 							locale, sdaf.getMedias().get(i)
