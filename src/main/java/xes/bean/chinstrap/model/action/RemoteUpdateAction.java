@@ -55,7 +55,7 @@ public class RemoteUpdateAction extends Action {
         ActionForward result = null;
         UtilsBean ub = new UtilsBean();
         RemoteActionForm raf = (RemoteActionForm)form;
-        Enumeration numeration = request.getParameterNames();
+        Enumeration paramNames = request.getParameterNames();
         
         try {
           	raf.copyTo(ub);
@@ -65,7 +65,7 @@ public class RemoteUpdateAction extends Action {
 			// force the initialization of the Sessions object unless
 			// this is a refresh without request parameters
 			//
-  			if ((raf.isRefresh() == false) || (numeration.hasMoreElements()))
+  			if ((raf.isRefresh() == false) || (paramNames.hasMoreElements()))
   		 		ub.setSessionInit(true);
   		 	ub.setRmi(true);
 
