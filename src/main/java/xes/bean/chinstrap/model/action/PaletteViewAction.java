@@ -9,6 +9,7 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.struts.Globals;
 import org.apache.struts.action.ActionErrors;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
@@ -65,7 +66,7 @@ public class PaletteViewAction extends RowsActionShow {
             paf.setPenCopyOverChg(false);
             mr = getResources(request);
             paf.setMessageResources(mr);
-            locale = (Locale)request.getSession().getAttribute("org.apache.struts.action.LOCALE");
+            locale = (Locale)request.getSession().getAttribute(Globals.LOCALE_KEY);
             paf.setLocale(locale);
             // Populate the ActionForm with data
             String rootDir = eb.getAccxesRoot();
@@ -99,13 +100,13 @@ public class PaletteViewAction extends RowsActionShow {
                 errors.add("errorText", new ActionMessage(msg));
             }
             for (int i = 0; i < paf.getActionErrors().size(); i++) {
-                String msg = eb.toI18N((String)paf.getActionErrors().get(i));
-                errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("errors.dynamic", msg));
+                String msg = eb.toI18N(paf.getActionErrors().get(i));
+                errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("errors.dynamic", msg));
             }
             paf.clearActionErrors();
             for (int i = 0; i < eb.getDynamicMsgs().size(); i++) {
                 String msg = eb.toI18N((String) eb.getDynamicMsgs().get(i));
-                errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("errors.dynamic", msg));
+                errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("errors.dynamic", msg));
             }
             saveErrors(request, errors);
             for (int i = 0; i < eb.getStatusMsgs().size(); i++) {

@@ -10,6 +10,7 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.struts.Globals;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
@@ -201,20 +202,20 @@ public class ScanDestViewAction extends RowsActionShow {
 			media = cb.getMedia();
 			
 			for (int i = 0; i < sdaf.getMedias().size(); i++) {
-				if (((DDMenu) sdaf.getMedias().get(i)).getName() != null
-						&& !((DDMenu) sdaf.getMedias().get(i)).getName()
+				if (sdaf.getMedias().get(i).getName() != null
+						&& !sdaf.getMedias().get(i).getName()
 								.equals("")) {
 					Locale locale = (Locale) request.getSession().getAttribute(
-							"org.apache.struts.action.LOCALE");
+							Globals.LOCALE_KEY);
 					MessageResources mr = getResources(request);
-					((DDMenu) sdaf.getMedias().get(i)).setName(mr.getMessage(
-							locale, ((DDMenu) sdaf.getMedias().get(i))
+					sdaf.getMedias().get(i).setName(mr.getMessage(
+							locale, sdaf.getMedias().get(i)
 									.getName()));
 				} else
-					((DDMenu) sdaf.getMedias().get(i)).setName(((DDMenu) sdaf
-							.getMedias().get(i)).getAux());
+					sdaf.getMedias().get(i).setName(sdaf
+							.getMedias().get(i).getAux());
 				
-				if (media.equals(((DDMenu) sdaf.getMedias().get(i)).getAux())) {
+				if (media.equals(sdaf.getMedias().get(i).getAux())) {
 					sdaf.setMedia(new Integer(i).toString());
 				}
 			}
