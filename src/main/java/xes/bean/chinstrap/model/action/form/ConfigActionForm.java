@@ -176,30 +176,30 @@ public class ConfigActionForm extends RowsForm implements Serializable, ConfigVa
 	public void copyTo(ConfigValues dest){
 		if((this != dest) && (dest != null)){
 			if(dest instanceof ConfigValues){
-				((ConfigValues)dest).setPrtrev(this.prtrev);
-				((ConfigValues)dest).setBsprev(this.bsprev);
-				((ConfigValues)dest).setActive_user(this.active_user);
-				((ConfigValues)dest).setHd_present(this.hd_present);
-				((ConfigValues)dest).setFd_present(this.fd_present);
-				((ConfigValues)dest).setMem_size(this.mem_size);
-				((ConfigValues)dest).setNicswrev(this.nicswrev);
-				((ConfigValues)dest).setNichwaddr(this.nichwaddr);
-				((ConfigValues)dest).setAdv_addr(this.adv_addr);
-				((ConfigValues)dest).setAdv_status(this.adv_status);
-				((ConfigValues)dest).setKik_number(this.kik_number);
-				((ConfigValues)dest).setScantype(this.scantype);
-				((ConfigValues)dest).setScanaddr(this.scanaddr);
-				((ConfigValues)dest).setScanrev(this.scanrev);
-				((ConfigValues)dest).setIotrev(this.iotrev);
-				((ConfigValues)dest).setIotaddr(this.iotaddr);
-				((ConfigValues)dest).setFlash_size(this.flash_size);
+				dest.setPrtrev(this.prtrev);
+				dest.setBsprev(this.bsprev);
+				dest.setActive_user(this.active_user);
+				dest.setHd_present(this.hd_present);
+				dest.setFd_present(this.fd_present);
+				dest.setMem_size(this.mem_size);
+				dest.setNicswrev(this.nicswrev);
+				dest.setNichwaddr(this.nichwaddr);
+				dest.setAdv_addr(this.adv_addr);
+				dest.setAdv_status(this.adv_status);
+				dest.setKik_number(this.kik_number);
+				dest.setScantype(this.scantype);
+				dest.setScanaddr(this.scanaddr);
+				dest.setScanrev(this.scanrev);
+				dest.setIotrev(this.iotrev);
+				dest.setIotaddr(this.iotaddr);
+				dest.setFlash_size(this.flash_size);
 			}
 		}
 	}
 
 	public Object clone(){
 		ConfigActionForm _new = new ConfigActionForm();
-		copyTo((ConfigValues)_new);
+		copyTo(_new);
 		return _new;
 	}
 }

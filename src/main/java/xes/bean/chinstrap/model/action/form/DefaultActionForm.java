@@ -263,7 +263,7 @@ public class DefaultActionForm extends RowsForm implements Serializable, Default
 
 	public Object clone(){
 		DefaultActionForm _new = new DefaultActionForm();
-		copyTo((DefaultValues)_new);
+		copyTo(_new);
 		return _new;
 	}
 }

@@ -319,7 +319,7 @@ public class RowsForm extends ActionForm implements Serializable, JobStatusValue
 	  	// Store the elements in reverse order
 	  	Enumeration <RowForm>rowsList = rows.elements();
 	  	for (int i = vectorSize - 1; i >= 0; i--){
-	  		RowForm rowForm = (RowForm) rowsList.nextElement();
+	  		RowForm rowForm = rowsList.nextElement();
 	  		rowId[i] =  String.valueOf(rowForm.getRowId());
 			rowProperty0[i] = rowForm.getRowProperty0();
 			rowProperty1[i] = rowForm.getRowProperty1();

@@ -133,7 +133,7 @@ public class ScanDestActionForm extends RowsForm implements Serializable, ScanDe
 				if (i == 0) {
 					System.out.println("\n---------Medias----------\n");
 				}
-				System.out.println(((DDMenu)medias.get(i)).getName());
+				System.out.println(medias.get(i).getName());
 			}
 		} else {
 			medias = null; 
@@ -254,7 +254,7 @@ public class ScanDestActionForm extends RowsForm implements Serializable, ScanDe
 				if (i == 0) { 
 					System.out.println("\n------Destinations-------\n");
 				}
-				System.out.println(((DDMenu)destinations.get(i)).getName());
+				System.out.println(destinations.get(i).getName());
 			}
 		} else {
 			destinations = null; 
