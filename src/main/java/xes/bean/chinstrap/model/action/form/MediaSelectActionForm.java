@@ -282,10 +282,10 @@ public class MediaSelectActionForm extends RowsForm
     // display units the max plot length is divided by 10.
     //
 
-    public void copyTo ( MediaSelectValues from ) {
+    public void copyTo ( MediaSelectValues dest ) {
 
         String maxPlotLen=null;
-        if( (this == from) || (from == null )) {
+        if( (this == dest) || (dest == null )) {
             return;
         }
         try {
@@ -304,20 +304,20 @@ public class MediaSelectActionForm extends RowsForm
             maxPlotLen = mediaMaxPlotLen;
         }
 
-        from.setMediaSize(this.mediaSize);
-        from.setMediaType(this.mediaType);
-        from.setMediaSource(this.mediaSource);
-        from.setMediaDetect(this.mediaDetect);
-        from.setMediaCollate(this.mediaCollate);
-        from.setMediaCopies(this.mediaCopies);
-        from.setMediaOversize(this.mediaOversize);
-        from.setMediaUndersize(this.mediaUndersize);
-        from.setMediaMaxPlotLen(maxPlotLen);
-        from.setMediaMismatchQ(this.mediaMismatchQ);
-        from.setRemoteMM(this.remoteMM);
-        from.setDisplayUnits(this.displayUnits);
-        from.setUnitsOverride(this.unitsOverride);
-        from.setDirtyMedia(this.dirtyMedia);
+        dest.setMediaSize(this.mediaSize);
+        dest.setMediaType(this.mediaType);
+        dest.setMediaSource(this.mediaSource);
+        dest.setMediaDetect(this.mediaDetect);
+        dest.setMediaCollate(this.mediaCollate);
+        dest.setMediaCopies(this.mediaCopies);
+        dest.setMediaOversize(this.mediaOversize);
+        dest.setMediaUndersize(this.mediaUndersize);
+        dest.setMediaMaxPlotLen(maxPlotLen);
+        dest.setMediaMismatchQ(this.mediaMismatchQ);
+        dest.setRemoteMM(this.remoteMM);
+        dest.setDisplayUnits(this.displayUnits);
+        dest.setUnitsOverride(this.unitsOverride);
+        dest.setDirtyMedia(this.dirtyMedia);
 
     }  // copy
 
@@ -329,20 +329,20 @@ public class MediaSelectActionForm extends RowsForm
 //
 // ////////////////////////////////////////////////////////////////////
 
-        public void copyFrom ( MediaSelectValues to ) {
+        public void copyFrom ( MediaSelectValues src ) {
 
             String plotLen = null;
 
-            if( (this == to) || (to == null )) {
+            if( (this == src) || (src == null )) {
                 return;
             }
 
             try {
 
-                if( (to.getDisplayUnits() == this.getDisplayUnitsCM()) ||
-                    (to.getDisplayUnits() == this.getDisplayUnitsMM())) {
+                if( (src.getDisplayUnits() == this.getDisplayUnitsCM()) ||
+                    (src.getDisplayUnits() == this.getDisplayUnitsMM())) {
 
-                    Double pLen = new Double ( to.getMediaMaxPlotLen() );
+                    Double pLen = new Double ( src.getMediaMaxPlotLen() );
 
                     double pLen2 = pLen.doubleValue();
                     pLen2 = (pLen2 * 100.0) / 10.0;
@@ -356,23 +356,23 @@ public class MediaSelectActionForm extends RowsForm
                 }
 
             } catch (Exception e) {
-                plotLen = to.getMediaMaxPlotLen();
+                plotLen = src.getMediaMaxPlotLen();
             }
 
-            this.setMediaSize(to.getMediaSize());
-            this.setMediaType(to.getMediaType());
-            this.setMediaSource(to.getMediaSource());
-            this.setMediaDetect(to.getMediaDetect());
-            this.setMediaCollate(to.getMediaCollate());
-            this.setMediaCopies(to.getMediaCopies());
-            this.setMediaOversize(to.getMediaOversize());
-            this.setMediaUndersize(to.getMediaUndersize());
+            this.setMediaSize(src.getMediaSize());
+            this.setMediaType(src.getMediaType());
+            this.setMediaSource(src.getMediaSource());
+            this.setMediaDetect(src.getMediaDetect());
+            this.setMediaCollate(src.getMediaCollate());
+            this.setMediaCopies(src.getMediaCopies());
+            this.setMediaOversize(src.getMediaOversize());
+            this.setMediaUndersize(src.getMediaUndersize());
             this.setMediaMaxPlotLen(plotLen);
-            this.setMediaMismatchQ(to.getMediaMismatchQ());
-            this.setRemoteMM(to.getRemoteMM());
-            this.setDisplayUnits(to.getDisplayUnits());
-            this.setUnitsOverride(to.getUnitsOverride());
-            this.setDirtyMedia(to.isDirtyMedia());
+            this.setMediaMismatchQ(src.getMediaMismatchQ());
+            this.setRemoteMM(src.getRemoteMM());
+            this.setDisplayUnits(src.getDisplayUnits());
+            this.setUnitsOverride(src.getUnitsOverride());
+            this.setDirtyMedia(src.isDirtyMedia());
 
         }  // copy
 
