@@ -60,9 +60,9 @@ public class CgmActionForm extends RowsForm implements Serializable, CgmValues{
 		return cgmPalette;
 	}
 
-	public void setCgmPalette(int backColor) {
-		if(backColor != this.cgmPalette) this.setDirtyCgm(true);
-		this.cgmPalette = backColor;
+	public void setCgmPalette(int palette) {
+		if(palette != this.cgmPalette) this.setDirtyCgm(true);
+		this.cgmPalette = palette;
 	}
 
 	public void setCgmOverrideChg(boolean x){
